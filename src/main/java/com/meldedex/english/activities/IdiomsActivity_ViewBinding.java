@@ -1,0 +1,26 @@
+package com.meldedex.english.activities;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.ads.AdView;
+import com.meldedex.english.R;
+
+import unnamed.ViewFinder;
+
+public class IdiomsActivity_ViewBinding implements Unbinder {
+    public IdiomsActivity target;
+
+    public IdiomsActivity_ViewBinding(IdiomsActivity target, View source) {
+        this.target = target;
+
+        // The target fields must not be private, since they are assigned directly here.
+        target.toolbar = ViewFinder.find(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rvPhrases = ViewFinder.find(source, R.id.rvPhrases, "field 'rvPhrases'", RecyclerView.class);
+        target.mAdView = ViewFinder.find(source, R.id.adView, "field 'mAdView'", AdView.class);
+    }
+}

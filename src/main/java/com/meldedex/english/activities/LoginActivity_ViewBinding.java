@@ -1,0 +1,43 @@
+package com.meldedex.english.activities;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.meldedex.english.R;
+
+import unnamed.ViewClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Wires the two login buttons to their click handlers. Each layout id must be present, and the
+ * description string names the handler the lookup was for.
+ */
+public class LoginActivity_ViewBinding implements Unbinder {
+    public LoginActivity target;
+
+    public View googleLoginButton;
+    public View facebookLoginButton;
+
+    public LoginActivity_ViewBinding(final LoginActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = ViewFinder.findRequiredView(source, R.id.google_login_button, "method 'clickLoginGoogle'");
+        googleLoginButton = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickLoginGoogle(v);
+            }
+        });
+        view = ViewFinder.findRequiredView(source, R.id.facebook_login_button, "method 'clickLoginFacebook'");
+        facebookLoginButton = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickLoginFacebook(v);
+            }
+        });
+    }
+}

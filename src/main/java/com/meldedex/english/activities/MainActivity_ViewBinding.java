@@ -1,0 +1,30 @@
+package com.meldedex.english.activities;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.meldedex.english.R;
+
+import unnamed.ViewFinder;
+
+public class MainActivity_ViewBinding implements Unbinder {
+  public MainActivity target;
+
+  /**
+   * Assigns four views straight into MainActivity's fields. Each id must exist in the layout with
+   * the stated type; the string names the field for lookup errors.
+   */
+  public MainActivity_ViewBinding(MainActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvSuggest = ViewFinder.findRequiredViewAsType(source, R.id.rvSuggest, "field 'rvSuggest'", RecyclerView.class);
+    target.rvMain = ViewFinder.findRequiredViewAsType(source, R.id.rvMain, "field 'rvMain'", RecyclerView.class);
+    target.adViewContainer = ViewFinder.findRequiredViewAsType(source, R.id.adViewContainer, "field 'adViewContainer'", RelativeLayout.class);
+  }
+}

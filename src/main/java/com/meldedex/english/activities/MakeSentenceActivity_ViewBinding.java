@@ -1,0 +1,28 @@
+package com.meldedex.english.activities;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.ads.AdView;
+import com.meldedex.english.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import unnamed.ViewFinder;
+
+public class MakeSentenceActivity_ViewBinding implements Unbinder {
+  public MakeSentenceActivity target;
+
+  public MakeSentenceActivity_ViewBinding(MakeSentenceActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvSuggest = ViewFinder.findRequiredViewAsType(source, R.id.listSuggest, "field 'rvSuggest'", RecyclerView.class);
+    target.rvSentence = ViewFinder.findRequiredViewAsType(source, R.id.rvSentence, "field 'rvSentence'", RecyclerView.class);
+    target.aviLoading = ViewFinder.findRequiredViewAsType(source, R.id.avi, "field 'aviLoading'", AVLoadingIndicatorView.class);
+    target.mAdView = ViewFinder.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
+  }
+}

@@ -1,0 +1,71 @@
+package com.meldedex.english.activities;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.ads.AdView;
+import com.meldedex.english.R;
+
+import unnamed.ViewClickListener;
+import unnamed.ViewFinder;
+
+public class PhrasesActivity_ViewBinding implements Unbinder {
+  public PhrasesActivity target;
+
+  public View ivWriteView;
+
+  public View ivConnectView;
+
+  public View ivChooseView;
+
+  public View ivFlashCardView;
+
+  /**
+   * Views are looked up in source, so this must run after the layout has been set.
+   */
+  public PhrasesActivity_ViewBinding(final PhrasesActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvPhrases = ViewFinder.findRequiredViewAsType(source, R.id.rvPhrases, "field 'rvPhrases'", RecyclerView.class);
+    target.mAdView = ViewFinder.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
+    // The clicked views are kept in fields while their listeners call into target.
+    view = ViewFinder.findRequiredView(source, R.id.ivWrite, "method 'clickWrite'");
+    ivWriteView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickWrite(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.ivConnect, "method 'clickConnect'");
+    ivConnectView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickConnect(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.ivChoose, "method 'clickChoose'");
+    ivChooseView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickChoose(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.ivFlashCard, "method 'clickFlashCard'");
+    ivFlashCardView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickFlashCard(v);
+      }
+    });
+  }
+}

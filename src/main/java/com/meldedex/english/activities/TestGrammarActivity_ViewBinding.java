@@ -1,0 +1,27 @@
+package com.meldedex.english.activities;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.meldedex.english.R;
+
+import unnamed.ViewFinder;
+
+public class TestGrammarActivity_ViewBinding implements Unbinder {
+  public TestGrammarActivity target;
+
+  /**
+   * Both lookups are required, so the layout must contain a Toolbar with id toolbar and a
+   * RecyclerView with id rvTest.
+   */
+  public TestGrammarActivity_ViewBinding(TestGrammarActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvTest = ViewFinder.findRequiredViewAsType(source, R.id.rvTest, "field 'rvTest'", RecyclerView.class);
+  }
+}

@@ -1,0 +1,23 @@
+package com.meldedex.english.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.meldedex.english.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Fills both SuggestViewHolder fields by id from the row view; each class argument must match the
+ * field's declared type.
+ */
+public class SuggestionListAdapter$SuggestViewHolder_ViewBinding implements Unbinder {
+  public SuggestionListAdapter$SuggestViewHolder_ViewBinding(
+      SuggestionListAdapter.SuggestViewHolder target, View source) {
+    target.tvSuggest = ViewFinder.findRequiredViewAsType(source, R.id.tvSuggest, "field 'tvSuggest'", TextView.class);
+    target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+  }
+}

@@ -1,0 +1,23 @@
+package com.meldedex.english.adapter.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.meldedex.english.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Looks up ivThumb, tvTitle and tvDesc by id in the row view and stores each in the public field
+ * of the same name.
+ */
+public class AppHolder_ViewBinding implements Unbinder {
+  public AppHolder_ViewBinding(AppHolder target, View source) {
+    target.ivThumb = ViewFinder.findRequiredViewAsType(source, R.id.ivThumb, "field 'ivThumb'", ImageView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+  }
+}

@@ -1,0 +1,23 @@
+package com.meldedex.english.adapter.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.meldedex.english.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Stores the ivIcon, tvTitle and tvDesc views in the same-named fields; each class argument must
+ * match the field type.
+ */
+public class FunctionHolder_ViewBinding implements Unbinder {
+  public FunctionHolder_ViewBinding(FunctionHolder target, View source) {
+    target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+  }
+}

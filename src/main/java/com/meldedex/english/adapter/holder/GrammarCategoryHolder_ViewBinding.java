@@ -1,0 +1,22 @@
+package com.meldedex.english.adapter.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.meldedex.english.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Fills tvPosition, tvCategoryEn and tvCategoryVi from the row view; each of these ids must be a
+ * TextView there.
+ */
+public class GrammarCategoryHolder_ViewBinding implements Unbinder {
+  public GrammarCategoryHolder_ViewBinding(GrammarCategoryHolder target, View source) {
+    target.tvPosition = ViewFinder.findRequiredViewAsType(source, R.id.tvPosition, "field 'tvPosition'", TextView.class);
+    target.tvCategoryEn = ViewFinder.findRequiredViewAsType(source, R.id.tvCategoryEn, "field 'tvCategoryEn'", TextView.class);
+    target.tvCategoryVi = ViewFinder.findRequiredViewAsType(source, R.id.tvCategoryVi, "field 'tvCategoryVi'", TextView.class);
+  }
+}

@@ -1,0 +1,22 @@
+package com.meldedex.english.adapter.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.meldedex.english.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds tvContent from textContent and ivAvatar from ivAvatar; the order differs from the
+ * declarations without any effect.
+ */
+public class ItemMessageHolder_ViewBinding implements Unbinder {
+  public ItemMessageHolder_ViewBinding(ItemMessageHolder target, View source) {
+    target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.textContent, "field 'tvContent'", TextView.class);
+    target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
+  }
+}

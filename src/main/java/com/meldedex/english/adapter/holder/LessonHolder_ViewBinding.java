@@ -1,0 +1,22 @@
+package com.meldedex.english.adapter.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.meldedex.english.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Stores the three TextViews by id in the same-named fields; each id must be a TextView in the row
+ * layout.
+ */
+public class LessonHolder_ViewBinding implements Unbinder {
+  public LessonHolder_ViewBinding(LessonHolder target, View source) {
+    target.tvPosition = ViewFinder.findRequiredViewAsType(source, R.id.tvPosition, "field 'tvPosition'", TextView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+  }
+}

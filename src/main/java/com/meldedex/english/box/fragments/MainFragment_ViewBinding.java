@@ -1,0 +1,22 @@
+package com.meldedex.english.box.fragments;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.ads.AdView;
+import com.meldedex.english.R;
+import com.meldedex.english.box.views.bottombar.BottomBar;
+
+import unnamed.ViewFinder;
+
+public class MainFragment_ViewBinding implements Unbinder {
+  public MainFragment_ViewBinding(MainFragment target, View source) {
+    target.mBottomBar = ViewFinder.b(source, R.id.bottomBar, "field 'mBottomBar'", BottomBar.class);
+    target.adViewContainer = ViewFinder.b(source, R.id.adViewContainer, "field 'adViewContainer'",
+        RelativeLayout.class);
+    target.admobBanner = ViewFinder.b(source, R.id.adView, "field 'admobBanner'", AdView.class);
+    target.rlAds = ViewFinder.b(source, R.id.rlAds, "field 'rlAds'", RelativeLayout.class);
+  }
+}

@@ -1,0 +1,33 @@
+package com.meldedex.english.box.fragments.home;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.meldedex.english.R;
+
+import unnamed.ViewClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Sets rvCourse and sends ivBack clicks to clickBack. Both lookups are required, so the layout
+ * must contain both ids.
+ */
+public class HomeFragment_ViewBinding implements Unbinder {
+  public View backView;
+
+  public HomeFragment_ViewBinding(HomeFragment target, View source) {
+    target.rvCourse = ViewFinder.findRequiredViewAsType(source, R.id.rvCourse, "field 'rvCourse'", RecyclerView.class);
+    View view;
+    view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
+    backView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickBack();
+      }
+    });
+  }
+}

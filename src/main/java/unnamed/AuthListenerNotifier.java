@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.List;
+
+public final class AuthListenerNotifier implements Runnable {
+    public final FirebaseAuth auth;
+
+    public AuthListenerNotifier(FirebaseAuth auth) {
+        this.auth = auth;
+    }
+
+    @Override
+    public final void run() {
+        for (FirebaseAuth.a listener : (List<FirebaseAuth.a>) FirebaseAuth.c(auth)) {
+            listener.a(auth);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class HttpDataSourceFactory extends HttpSource.BaseFactory {
+
+    public final boolean allowCrossProtocolRedirects;
+    public final int connectTimeoutMs;
+    public final int readTimeoutMs;
+    public final TransferListener transferListener;
+    public final String url;
+
+    public HttpDataSourceFactory(String userAgent, TransferListener transferListener) {
+        this(userAgent, transferListener, 8000, 8000, false);
+    }
+
+    public HttpDataSourceFactory(String userAgent, TransferListener transferListener, int connectTimeoutMs, int readTimeoutMs, boolean allowCrossProtocolRedirects) {
+        Assertions.checkNotEmpty(userAgent);
+        this.url = userAgent;
+        this.transferListener = transferListener;
+        this.connectTimeoutMs = connectTimeoutMs;
+        this.readTimeoutMs = readTimeoutMs;
+        this.allowCrossProtocolRedirects = allowCrossProtocolRedirects;
+    }
+
+    @Override
+    public HttpDataSourceImpl createDataSourceInternal(HttpSource.RequestContext requestContext) {
+        HttpDataSourceImpl dataSource = new HttpDataSourceImpl(this.url, this.connectTimeoutMs, this.readTimeoutMs, this.allowCrossProtocolRedirects, requestContext);
+        TransferListener transferListener = this.transferListener;
+        if (transferListener != null) {
+            dataSource.addTransferListener(transferListener);
+        }
+        return dataSource;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class MessageException extends BaseException {
+    public MessageException(String str) {
+        super(str);
+    }
+}
