@@ -55,7 +55,8 @@ public class RecyclerView extends ScrollView {
     }
 
     public void smoothScrollToPosition(int position) {
-        scrollToPosition(position);
+        if (layoutManager != null) layoutManager.smoothScrollToPosition(this, new State(), position);
+        else scrollToPosition(position);
     }
 
     /** The row view shown for an adapter position, or null. */
@@ -144,11 +145,14 @@ public class RecyclerView extends ScrollView {
         }
     }
 
+    public static class State {
+    }
+
     public abstract static class LayoutManager {
         RecyclerView recyclerView;
         int orientation = VERTICAL;
 
-        public void smoothScrollToPosition(RecyclerView recyclerView, Object state, int position) {
+        public void smoothScrollToPosition(RecyclerView recyclerView, State state, int position) {
             recyclerView.scrollToPosition(position);
         }
     }
