@@ -85,7 +85,7 @@ public class BookActivity extends AppCompatActivity {
             fbInterstitial.loadAd();
         }
         // Created even when ads are off, so the click handler always has an object to query. Its
-        // close listener only reloads the next ad and does not open the chapter.
+        // close listener reloads the next ad and opens the chapter.
         interstitial = new InterstitialAd(this);
         if (AdConfig.admobEnabled && adHelper.isEnabled()) {
             interstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
@@ -94,6 +94,7 @@ public class BookActivity extends AppCompatActivity {
                 public void onAdClosed() {
                     super.onAdClosed();
                     interstitial.loadAd(new AdRequest.Builder().build());
+                    openTipDetail();
                 }
             });
             interstitial.loadAd(new AdRequest.Builder().build());
@@ -156,7 +157,7 @@ public class BookActivity extends AppCompatActivity {
         });
         tipAdapter = new TipAdapter(this);
         tipAdapter.setItems(items);
-        tipAdapter.setOnTipClickListener(new TipAdapter.OnTipClickListener() {
+        tipAdapter.setOnItemClickListener(new TipAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(List<Object> items, int position) {
                 Object obj = items.get(position);

@@ -82,9 +82,10 @@ public class TipParrentActivity extends AppCompatActivity {
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
                     super.onInterstitialDismissed(ad);
-                    // Loads the next ad on dismissal so one is ready for a later click. The AdMob
-                    // listener does the same on close.
+                    // Loads the next ad on dismissal so one is ready for a later click, then opens
+                    // the tapped entry. The AdMob listener does the same on close.
                     fbInterstitial.loadAd();
+                    launchCurrentItem();
                 }
             });
             fbInterstitial.loadAd();
@@ -98,6 +99,7 @@ public class TipParrentActivity extends AppCompatActivity {
                 public void onAdClosed() {
                     super.onAdClosed();
                     adMobInterstitial.loadAd(new AdRequest.Builder().build());
+                    launchCurrentItem();
                 }
             });
             adMobInterstitial.loadAd(new AdRequest.Builder().build());
@@ -175,7 +177,7 @@ public class TipParrentActivity extends AppCompatActivity {
                     if(appHelper.getAdClickCount() > AdConfig.interstitialInterval && AdConfig.adMobEnabled && adMobInterstitial.isLoaded()){
                         appHelper.setAdClickCount(0);
                         adMobInterstitial.show();
-                    } else if (appHelper.getAdClickCount() % AdConfig.interstitialInterval == 0 && AdConfig.facebookAdsEnabled && fbInterstitial.isAdLoaded()) {
+                    } else if (appHelper.getAdClickCount() > AdConfig.interstitialInterval && AdConfig.facebookAdsEnabled && fbInterstitial.isAdLoaded()) {
                         appHelper.setAdClickCount(0);
                         fbInterstitial.show();
                     } else {
