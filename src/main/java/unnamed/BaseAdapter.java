@@ -18,9 +18,20 @@ import java.util.List;
  */
 public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
+    private boolean loadMoreEnabled = true;
 
     public BaseAdapter(Context context) {
         this.context = context;
+    }
+
+    /** Whether the list asks for more rows at its end; the app's lists are complete, so they turn it off. */
+    public void setLoadMoreEnabled(boolean loadMoreEnabled) {
+        this.loadMoreEnabled = loadMoreEnabled;
+    }
+
+    /** Redraws every row after the list was changed in place. */
+    public void refresh() {
+        notifyDataSetChanged();
     }
 
     public Context getContext() {

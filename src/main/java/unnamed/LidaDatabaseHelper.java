@@ -220,6 +220,22 @@ public class LidaDatabaseHelper extends DatabaseHelper {
         }
     }
 
+    public List<IdiomEntry> getPhrases() {
+        List<IdiomEntry> result = new ArrayList<>();
+        try {
+            SQLiteDatabase db = getReadableDatabase();
+            Cursor rs = db.rawQuery("SELECT * FROM idioms ORDER BY id ASC", null);
+            while (rs.moveToNext()) {
+                String enText = rs.getString(rs.getColumnIndex("en_text"));
+                String viText = rs.getString(rs.getColumnIndex("vi_text"));
+                result.add(new IdiomEntry(enText, viText));
+            }
+        } catch (Exception e) {
+            Log.e(tag, e.toString());
+        }
+        return result;
+    }
+
     public List<VideoItem> getVideos(int categoryId) {
         List<VideoItem> arrayList = new ArrayList<>();
         try {

@@ -18,7 +18,7 @@ import com.meldedex.english.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DatabaseHelper;
+import unnamed.LidaDatabaseHelper;
 import unnamed.Phrase;
 
 /**
@@ -34,7 +34,7 @@ public class ChooseAnswerActivity extends AppCompatActivity {
     @BindView(R.id.tvQuestion)
     public TextView tvQuestion;
 
-    public DatabaseHelper questionRepository;
+    public LidaDatabaseHelper questionRepository;
     /**
      * Fixed at 1, so only level-1 phrases are searched.
      */
@@ -67,7 +67,7 @@ public class ChooseAnswerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_answer);
         ButterKnife.bind(this);
-        questionRepository = new DatabaseHelper(this);
+        questionRepository = new LidaDatabaseHelper(this);
         questions = questionRepository.searchPhrases(level, "");
         // If no phrases are found the bar's maximum is 0, and showResultDialog below shows its
         // dialog straight away.

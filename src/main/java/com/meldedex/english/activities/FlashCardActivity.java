@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.AdConfig;
 import unnamed.CardPagerAdapter;
-import unnamed.DatabaseHelper;
+import unnamed.LidaDatabaseHelper;
 import unnamed.LessonItem;
 import unnamed.Phrase;
 
@@ -60,7 +60,7 @@ public class FlashCardActivity extends AppCompatActivity implements View.OnTouch
     public int categoryId = 5;
     public List<Phrase> phrases = new ArrayList<>();
     public List<LessonItem> dialogs = new ArrayList<>();
-    public DatabaseHelper loader;
+    public LidaDatabaseHelper loader;
     public String lessonType = "";
     public String categoryName = "";
     public int audioResId = 0;
@@ -193,7 +193,7 @@ public class FlashCardActivity extends AppCompatActivity implements View.OnTouch
      */
     public void setupPager() {
         this.fragments = new ArrayList();
-        this.loader = new DatabaseHelper(this);
+        this.loader = new LidaDatabaseHelper(this);
         int i;
         if (this.lessonType.equals("hoithoai")) {
             this.dialogs = this.loader.searchLessons(this.categoryId, "");
@@ -294,6 +294,7 @@ public class FlashCardActivity extends AppCompatActivity implements View.OnTouch
                         FlashCardActivity.this.mediaPlayer.start();
                     }
                     FlashCardActivity.this.toolbar.getMenu().findItem(R.id.playAll).setIcon(R.drawable.ic_action_pause);
+                    FlashCardActivity.this.isPlaying = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

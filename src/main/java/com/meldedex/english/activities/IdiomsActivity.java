@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import unnamed.AdConfig;
 import unnamed.AdPrefs;
-import unnamed.IdiomDatabaseHelper;
+import unnamed.LidaDatabaseHelper;
 import unnamed.IdiomEntry;
 import unnamed.SentenceAdapter;
 import unnamed.SpeechException;
@@ -144,8 +144,8 @@ public class IdiomsActivity extends AppCompatActivity {
         });
 
         adapter = new SentenceAdapter(this);
-        adapter.setCompact(false);
-        IdiomDatabaseHelper dbHelper = new IdiomDatabaseHelper(this);
+        adapter.setLoadMoreEnabled(false);
+        LidaDatabaseHelper dbHelper = new LidaDatabaseHelper(this);
         List<IdiomEntry> fixedPhrases = dbHelper.getPhrases();
         items.addAll(fixedPhrases);
         adapter.setItems(items);

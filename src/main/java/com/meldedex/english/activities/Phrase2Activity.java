@@ -33,7 +33,7 @@ import java.util.List;
 import unnamed.AdConfig;
 import unnamed.AdPrefs;
 import unnamed.Phrase;
-import unnamed.PhraseDataSource;
+import unnamed.LidaDatabaseHelper;
 import unnamed.SentenceAdapter;
 import unnamed.SpeechListener;
 import unnamed.SpeechPlayer;
@@ -208,8 +208,8 @@ public class Phrase2Activity extends AppCompatActivity {
 
 
     public final void loadPhrases() {
-        PhraseDataSource helper = new PhraseDataSource(this);
-        items.addAll(helper.getPhrases(getIntent().getIntExtra("categoryId", 0), ""));
+        LidaDatabaseHelper helper = new LidaDatabaseHelper(this);
+        items.addAll(helper.searchPhrases(getIntent().getIntExtra("categoryId", 0), ""));
         // Native ads are requested only after the phrases are in the list, because the number of
         // ads inserted depends on items.size().
         if (adHelper.shouldShowAds()) {

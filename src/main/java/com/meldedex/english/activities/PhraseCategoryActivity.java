@@ -33,7 +33,7 @@ import unnamed.AdPrefs;
 import unnamed.AnalyticsTracker;
 import unnamed.CategoryAdapter;
 import unnamed.CustomAnalyticsEvent;
-import unnamed.DatabaseHelper;
+import unnamed.LidaDatabaseHelper;
 import unnamed.PhraseTitleItem;
 
 /**
@@ -214,7 +214,7 @@ public class PhraseCategoryActivity extends AppCompatActivity {
         });
 
 
-        DatabaseHelper dbHelper = new DatabaseHelper(this);
+        LidaDatabaseHelper dbHelper = new LidaDatabaseHelper(this);
         List<PhraseTitleItem> phraseTitles = dbHelper.getPhraseTitles();
         items.addAll(phraseTitles);
         categoryAdapter.setItems(items);

@@ -37,7 +37,7 @@ import unnamed.AdPrefs;
 import unnamed.AnalyticsTracker;
 import unnamed.NamedAnalyticsEvent;
 import unnamed.Phrase;
-import unnamed.PhraseDatabaseHelper;
+import unnamed.LidaDatabaseHelper;
 import unnamed.SentenceAdapter;
 import unnamed.VietnameseUtils;
 
@@ -61,7 +61,7 @@ public class PhrasesActivity extends AppCompatActivity {
     public List<Phrase> phrases = new ArrayList<>();
     public Timer timer = new Timer();
     public int categoryId = 1;
-    public PhraseDatabaseHelper repository;
+    public LidaDatabaseHelper repository;
     public InterstitialAd interstitialAd;
     public boolean finished = false;
     public AdPrefs connectivity;
@@ -265,10 +265,10 @@ public class PhrasesActivity extends AppCompatActivity {
 
     public final void setupRecyclerView() {
         categoryId = getIntent().getIntExtra("categoryId", 1);
-        repository = new PhraseDatabaseHelper(this);
+        repository = new LidaDatabaseHelper(this);
         phrases = repository.searchPhrases(categoryId, "");
         adapter = new SentenceAdapter(this);
-        adapter.setFlag(false);
+        adapter.setLoadMoreEnabled(false);
         // The adapter gets its own list. onActivityResult reloads items only, so phrases keeps the
         // list used for play-all.
         items.addAll(phrases);

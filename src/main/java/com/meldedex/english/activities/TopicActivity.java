@@ -189,7 +189,7 @@ public class TopicActivity extends AppCompatActivity {
         });
 
         categoryAdapter = new TopicAdapter(this);
-        categoryAdapter.setFlag(false);
+        categoryAdapter.setLoadMoreEnabled(false);
         categoryAdapter.setOnTopicClickListener(new TopicAdapter.OnTopicClickListener() {
             @Override
             public void onTopicClick(List<Object> topics, int pos) {

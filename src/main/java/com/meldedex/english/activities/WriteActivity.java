@@ -40,7 +40,7 @@ import java.util.Random;
 
 import unnamed.AdConfig;
 import unnamed.AdPrefs;
-import unnamed.PhraseDatabase;
+import unnamed.LidaDatabaseHelper;
 import unnamed.Phrase;
 
 /**
@@ -78,7 +78,7 @@ public class WriteActivity extends AppCompatActivity {
     private List<Phrase> allWords = new ArrayList<>();
     private List<Phrase> distractorPool = new ArrayList<>();
 
-    private PhraseDatabase wordDatabase;
+    private LidaDatabaseHelper wordDatabase;
     Phrase currentWord;
     String[] answerWords;
     int direction = 0; // 0: câu hỏi tiếng Anh, 1: câu hỏi tiếng Việt
@@ -217,7 +217,7 @@ public class WriteActivity extends AppCompatActivity {
         // Must come before initAds, which reads canShowAds.
         adPrefs = new AdPrefs(this);
         initAds();
-        wordDatabase = new PhraseDatabase(this);
+        wordDatabase = new LidaDatabaseHelper(this);
         // Defaults to category 1 when the intent carries no id.
         categoryId = getIntent().getIntExtra("categoryId", 1);
         wordList = wordDatabase.searchPhrases(categoryId, "");

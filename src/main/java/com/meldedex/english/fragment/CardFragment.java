@@ -98,8 +98,8 @@ public class CardFragment extends Fragment {
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -121,14 +121,14 @@ public class CardFragment extends Fragment {
                 public void onClick(View view) {
                     // The raw resource name comes from the mp3 file name, for example "Hello.MP3"
                     // becomes "hello.mp3" and then "hello".
-                    int resID = G().getIdentifier(phrase.getMp3File().toLowerCase().replace(".mp3", ""), "raw", u().getPackageName());
+                    int resID = getResources().getIdentifier(phrase.getMp3File().toLowerCase().replace(".mp3", ""), "raw", getContext().getPackageName());
                     // The previous player is released before a new one is created, so repeated
                     // taps never play two clips at once.
                     if (mediaPlayer != null) {
                         mediaPlayer.release();
                         mediaPlayer = null;
                     }
-                    mediaPlayer = MediaPlayer.create(u(), resID);
+                    mediaPlayer = MediaPlayer.create(getContext(), resID);
                     mediaPlayer.start();
                 }
             });
@@ -143,16 +143,15 @@ public class CardFragment extends Fragment {
                 public void onClick(View view) {
                     // The lesson audio is one raw resource per category, for example category 3 is
                     // "lesson_3".
-                    int resID = G().getIdentifier(("lesson_" + lesson.getCategoryId()).replace(".mp3", ""), "raw", u().getPackageName());
+                    int resID = getResources().getIdentifier(("lesson_" + lesson.getCategoryId()).replace(".mp3", ""), "raw", getContext().getPackageName());
                     if (mediaPlayer != null) {
                         mediaPlayer.release();
                         mediaPlayer = null;
                     }
-                    mediaPlayer = MediaPlayer.create(u(), resID);
+                    mediaPlayer = MediaPlayer.create(getContext(), resID);
                     mediaPlayer.start();
-                    // The cast applies to startTime before the multiply, so a start of 2.7 seconds
-                    // seeks to 2000 ms.
-                    mediaPlayer.seekTo((int) startTime * 1000);
+                    // Seconds to milliseconds, e.g. a start of 2.7 seconds seeks to 2700 ms.
+                    mediaPlayer.seekTo((int) (startTime * 1000));
                     // Clears a stop still pending from an earlier tap, so it cannot cut this
                     // playback short.
                     handler.removeCallbacks(stopPlayback);

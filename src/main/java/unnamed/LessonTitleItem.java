@@ -1,0 +1,17 @@
+package unnamed;
+
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+
+/**
+ * A dialogue lesson: its id (the lines' category_id), its titles and the percent of it learnt.
+ */
+@Getter
+@AllArgsConstructor
+public class LessonTitleItem {
+    private final int id;
+    private final String viText;
+    private final String enText;
+    private final int process;
+    private final int favorite;
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.NativeAd;
+import com.meldedex.english.R;
+import com.meldedex.english.adapter.holder.AdsFbHolder;
+import com.meldedex.english.adapter.holder.PhraseCategoryHolder;
+
+import java.util.List;
+
+/**
+ * Shows topics (number and name) and native ad rows, and reports a tapped row. A row whose ad did
+ * not come (null) stays blank.
+ */
+public class TopicAdapter extends BaseAdapter {
+    public interface OnTopicClickListener {
+        void onTopicClick(List<Object> topics, int position);
+    }
+
+    private List<Object> items;
+    private OnTopicClickListener onTopicClickListener;
+
+    public TopicAdapter(Context context) {
+        super(context);
+    }
+
+    public void setItems(List<Object> items) {
+        this.items = items;
+    }
+
+    public void setOnTopicClickListener(OnTopicClickListener onTopicClickListener) {
+        this.onTopicClickListener = onTopicClickListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    // 1 for a native ad, 0 for a topic row
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position) instanceof NativeAd ? 1 : 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        if (viewType == 1) {
+            return new AdsFbHolder(inflater.inflate(R.layout.fb_native_ads, parent, false));
+        }
+        return new PhraseCategoryHolder(inflater.inflate(R.layout.item_phrase_category, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Object item = items.get(position);
+        if (item instanceof NativeAd) {
+            bindNativeAd((AdsFbHolder) holder, (NativeAd) item);
+            return;
+        }
+        PhraseCategoryHolder row = (PhraseCategoryHolder) holder;
+        row.getProLearning().setVisibility(View.GONE);
+        row.getTvCategoryVi().setVisibility(View.GONE);
+        row.getTvPosition().setText(item instanceof Topic ? String.valueOf(position + 1) : "");
+        row.getTvCategoryEn().setText(item instanceof Topic ? ((Topic) item).getTopicName() : "");
+        row.itemView.setOnClickListener(v -> {
+            if (onTopicClickListener != null) onTopicClickListener.onTopicClick(items, holder.getAdapterPosition());
+        });
+    }
+}
