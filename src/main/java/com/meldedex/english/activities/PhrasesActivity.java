@@ -114,6 +114,7 @@ public class PhrasesActivity extends AppCompatActivity {
         super.onPause();
         if (mediaPlayer != null) {
             timer.cancel();
+            timer = new Timer();
             mediaPlayer.stop();
             mediaPlayer = null;
         }
