@@ -1,0 +1,6 @@
+// Stand-in for an ads SDK event listener (not served) that AdRequestLogger implements.
+package unnamed;
+
+public interface AdClickListener {
+    void onAdClicked();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services client settings (not served).
+package unnamed;
+
+public class RequestOptions {
+}

@@ -1,0 +1,18 @@
+// Stand-in for a concurrency library's interruptible task (Guava, not served).
+package unnamed;
+
+public abstract class Task<T> implements Runnable {
+    public volatile Thread runner;
+    public volatile boolean cancelled;
+
+    public void interruptTask() {
+        Thread thread = runner;
+        if (thread != null) {
+            thread.interrupt();
+        }
+    }
+
+    public void cancel() {
+        cancelled = true;
+    }
+}
