@@ -75,7 +75,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
     public final void setEntry(int index, Entry value) {
         value.getClass();
         FreezableList<Entry> list = entries_;
-        if (!list.isFrozen()) {
+        if (list.isFrozen()) {
             entries_ = GeneratedMessageLite.mutableCopy(list);
         }
         entries_.set(index, value);
@@ -84,7 +84,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
     public final void setItem(int index, Item value) {
         value.getClass();
         FreezableList<Item> list = items_;
-        if (!list.isFrozen()) {
+        if (list.isFrozen()) {
             items_ = GeneratedMessageLite.mutableCopy(list);
         }
         items_.set(index, value);

@@ -60,7 +60,7 @@ public final class ProgressBatch extends GeneratedMessageLite<ProgressBatch, Pro
 
     public final void ensureEntriesIsMutable() {
         FreezableList<Entry> entries = this.entries;
-        if (!entries.isModifiable()) {
+        if (entries.isFrozen()) {
             this.entries = GeneratedMessageLite.mutableCopy(entries);
         }
     }
@@ -107,7 +107,7 @@ public final class ProgressBatch extends GeneratedMessageLite<ProgressBatch, Pro
 
     public final void addAllIds(Iterable<? extends Long> values) {
         LongList ids = this.ids;
-        if (!ids.isModifiable()) {
+        if (ids.isFrozen()) {
             this.ids = GeneratedMessageLite.mutableCopy(ids);
         }
         Lists.addAll(values, this.ids);
@@ -119,7 +119,7 @@ public final class ProgressBatch extends GeneratedMessageLite<ProgressBatch, Pro
 
     public final void addAllExtraIds(Iterable<? extends Long> values) {
         LongList extraIds = this.extraIds;
-        if (!extraIds.isModifiable()) {
+        if (extraIds.isFrozen()) {
             this.extraIds = GeneratedMessageLite.mutableCopy(extraIds);
         }
         Lists.addAll(values, this.extraIds);
@@ -187,7 +187,7 @@ public final class ProgressBatch extends GeneratedMessageLite<ProgressBatch, Pro
 
     public final void ensureItemsIsMutable() {
         FreezableList<Item> items = this.items;
-        if (!items.isModifiable()) {
+        if (items.isFrozen()) {
             this.items = GeneratedMessageLite.mutableCopy(items);
         }
     }

@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's message parser (see GeneratedMessageLite).
+package unnamed;
+
+public interface ParserHolder<T> {
+}
