@@ -94,6 +94,7 @@ public class CourseDatabase extends DatabaseHelper {
                 lesson.setOrder(cursor.getInt(cursor.getColumnIndex("order")));
                 lesson.setProgress(cursor.getInt(cursor.getColumnIndex("progress")));
                 lesson.setFavorite(cursor.getInt(cursor.getColumnIndex("favorite")));
+                lesson.setStatus(cursor.getInt(cursor.getColumnIndex("status")));
                 lessons.add(lesson);
             }
             cursor.close();
@@ -157,12 +158,12 @@ public class CourseDatabase extends DatabaseHelper {
                 sentence.setId(cursor.getInt(cursor.getColumnIndex("")));
                 sentence.setLessonId(lessonId);
                 sentence.setCharacter(cursor.getString(cursor.getColumnIndex("character")));
-                sentence.setStart(cursor.getInt(cursor.getColumnIndex("start")));
-                sentence.setEnd(cursor.getInt(cursor.getColumnIndex("end")));
+                sentence.setStartTime(cursor.getInt(cursor.getColumnIndex("start")));
+                sentence.setEndTime(cursor.getInt(cursor.getColumnIndex("end")));
                 sentence.setFavorite(cursor.getInt(cursor.getColumnIndex("favorite")));
                 sentence.setStarPhonetic(cursor.getInt(cursor.getColumnIndex("starPhonetic")));
                 sentence.setPhonetic(decrypt(cursor.getString(cursor.getColumnIndex("phonetic"))));
-                sentence.setSentence(cursor.getString(cursor.getColumnIndex("sentence")));
+                sentence.setText(cursor.getString(cursor.getColumnIndex("sentence")));
                 sentence.setTranslation(decrypt(cursor.getString(cursor.getColumnIndex(""))));
                 sentences.add(sentence);
             }
@@ -193,5 +194,36 @@ public class CourseDatabase extends DatabaseHelper {
             close();
         }
         return courses;
+    }
+
+    public void updateLessonStatus(int lessonId, int status) {
+        try {
+            getWritableDatabase().execSQL("update tbl_lesson set status = ? where id = ?", new Object[]{status, lessonId});
+        } catch (Exception e) {
+            Logger.log(e.toString());
+        } finally {
+            close();
+        }
+    }
+
+    public void saveScore(String fileName, int score) {
+        try {
+            getWritableDatabase().execSQL("update tbl_sentence set score = ? where fileName = ?", new Object[]{score, fileName});
+        } catch (Exception e) {
+            Logger.log(e.toString());
+        } finally {
+            close();
+        }
+    }
+
+    public void saveRecent(RecentItem item, boolean favorite) {
+        try {
+            getWritableDatabase().execSQL("insert or replace into tbl_recent ([key], type, title, [desc], categoryId, [order], favorite) values (?, ?, ?, ?, ?, ?, ?)",
+                    new Object[]{item.getKey(), item.getType(), item.getTitle(), item.getDescription(), item.getCategoryId(), item.getOrder(), favorite ? 1 : 0});
+        } catch (Exception e) {
+            Logger.log(e.toString());
+        } finally {
+            close();
+        }
     }
 }

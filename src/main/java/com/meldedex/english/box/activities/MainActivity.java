@@ -7,11 +7,11 @@ import com.meldedex.english.R;
 import com.meldedex.english.box.fragments.MainFragment;
 
 import me.yokeyword.fragmentation.SupportActivity;
+import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 import unnamed.AdManager;
 import unnamed.AppRater;
-import unnamed.h58;
-import unnamed.j58;
 
 /**
  * Hosts the box screens, with the root fragment placed in fl_container.
@@ -21,8 +21,8 @@ public class MainActivity extends SupportActivity {
     public AdManager manager;
 
     @Override
-    public j58 b() {
-        return new h58();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return new DefaultHorizontalAnimator();
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {

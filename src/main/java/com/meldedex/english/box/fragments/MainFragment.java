@@ -26,14 +26,15 @@ import com.meldedex.english.box.views.bottombar.BottomBarTab;
 import java.util.Arrays;
 import java.util.Random;
 
+import me.yokeyword.fragmentation.ISupportFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BaseFragment;
-import unnamed.ib8;
 import unnamed.OpenFragmentEvent;
 import unnamed.LoadingFragment;
-import unnamed.TabItem;
-import unnamed.ya8;
 import unnamed.Logger;
 
 public class MainFragment extends LoadingFragment {
@@ -60,7 +61,7 @@ public class MainFragment extends LoadingFragment {
     public static MainFragment newInstance() {
         Bundle arguments = new Bundle();
         MainFragment fragment = new MainFragment();
-        fragment.p(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -69,7 +70,7 @@ public class MainFragment extends LoadingFragment {
      * find an ad ready.
      */
     public final void loadInterstitialAds() {
-        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(a0);
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(activity);
         adMobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
         adMobInterstitial.setAdListener(new AdListener(){
             @Override
@@ -80,8 +81,8 @@ public class MainFragment extends LoadingFragment {
                 adMobInterstitial.loadAd(new AdRequest.Builder().build());
                 // currentFragment was set in startBrotherFragment just before show(), so this
                 // finishes the navigation the ad interrupted.
-                if(!currentFragment.S()) {
-                    MainFragment.this.a((TabItem) currentFragment);
+                if(!currentFragment.isAdded()) {
+                    MainFragment.this.start((ISupportFragment) currentFragment);
                 }
             }
         });
@@ -90,7 +91,7 @@ public class MainFragment extends LoadingFragment {
         new RequestConfiguration.Builder()
                 .setTestDeviceIds(Arrays.asList("YOUR_TEST_DEVICE_ID"));
 
-        facebookInterstitial = new InterstitialAd(a0, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
+        facebookInterstitial = new InterstitialAd(activity, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
         facebookInterstitial.setAdListener(new AbstractAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -103,8 +104,8 @@ public class MainFragment extends LoadingFragment {
                 // Same order as the AdMob close handler: reload first, then open the fragment held
                 // back by the ad.
                 facebookInterstitial.loadAd();
-                if(!currentFragment.S()) {
-                    MainFragment.this.a((TabItem) currentFragment);
+                if(!currentFragment.isAdded()) {
+                    MainFragment.this.start((ISupportFragment) currentFragment);
                 }
             }
         });
@@ -118,7 +119,7 @@ public class MainFragment extends LoadingFragment {
         rlAds.setVisibility(View.INVISIBLE);
         // Built once and captured, so the AdMob fallback in onError reuses the same request.
         final AdRequest request = new AdRequest.Builder().build();
-        facebookBanner = new com.facebook.ads.AdView(a0, "YOUR_FB_BANNER_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        facebookBanner = new com.facebook.ads.AdView(activity, "YOUR_FB_BANNER_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         adViewContainer.addView(facebookBanner);
         // Both listeners are attached before facebookBanner.loadAd() at the end, so a fast load or
         // error is not missed.
@@ -161,31 +162,31 @@ public class MainFragment extends LoadingFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // Tab order must match mFragments: position 0 is home and 1 is settings, because the
         // selection listener indexes mFragments by position.
-        mBottomBar.a(new BottomBarTab(a0, R.drawable.ic_home, a(R.string.home)));
-        mBottomBar.a(new BottomBarTab(a0, R.drawable.ic_settings, a(R.string.settings)));
-        mBottomBar.setOnTabSelectedListener(new BottomBar.b() {
+        mBottomBar.addItem(new BottomBarTab(activity, R.drawable.ic_home, getString(R.string.home)));
+        mBottomBar.addItem(new BottomBarTab(activity, R.drawable.ic_settings, getString(R.string.settings)));
+        mBottomBar.setOnTabSelectedListener(new BottomBar.OnTabSelectedListener() {
             @Override
-            public void a(int position) {
+            public void onTabUnselected(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselected(int position) {
             }
 
             @Override
-            public void a(int position, int prevPosition) {
-                MainFragment.this.a(mFragments[position], mFragments[prevPosition]);
+            public void onTabSelected(int position, int prevPosition) {
+                MainFragment.this.showHideFragment(mFragments[position], mFragments[prevPosition]);
             }
         });
 
         // The ad code uses rlAds, adViewContainer and admobBanner, so it runs only after
-        // ButterKnife.a has bound them.
+        // ButterKnife.bind has bound them.
         loadBannerAds();
         loadInterstitialAds();
 
@@ -193,15 +194,15 @@ public class MainFragment extends LoadingFragment {
     }
 
     @Override
-    public void d0() {
-        super.d0();
-        ya8.d().c(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
-        BaseFragment home = a(HomeFragment.class);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        BaseFragment home = findChildFragment(HomeFragment.class);
 
         // Null means no HomeFragment is present yet, so both tabs are created with 0 as the
         // starting index; otherwise the existing instances are reused instead of adding
@@ -209,21 +210,21 @@ public class MainFragment extends LoadingFragment {
         if (home == null) {
             mFragments[0] = HomeFragment.newInstance();
             mFragments[1] = SettingsFragment.newInstance();
-            a(R.id.fl_tab_container, 0, new TabItem[]{mFragments[0], mFragments[1]});
+            loadMultipleRootFragment(R.id.fl_tab_container, 0, new ISupportFragment[]{mFragments[0], mFragments[1]});
         } else {
             mFragments[0] = home;
-            mFragments[1] = a(SettingsFragment.class);
+            mFragments[1] = findChildFragment(SettingsFragment.class);
         }
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
-        ya8.d().b(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     // Sometimes shows an interstitial first; the fragment is then started once the ad is dismissed.
-    @ib8(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void startBrotherFragment(OpenFragmentEvent event) {
         try {
             // Stored before any ad is shown, because both dismissal handlers read it to open the
@@ -238,13 +239,13 @@ public class MainFragment extends LoadingFragment {
             } else if (adMobInterstitial.isLoaded() && (new Random().nextInt(6) == 1)) {
                 adMobInterstitial.show();
             } else {
-                if(!currentFragment.S()) {
-                    a((TabItem) currentFragment);
+                if(!currentFragment.isAdded()) {
+                    start((ISupportFragment) currentFragment);
                 }
             }
         } catch (Exception e) {
             // Any exception is only logged, and the fragment is then not opened.
-            Logger.a(e.toString());
+            Logger.log(e.toString());
         }
     }
 }

@@ -13,10 +13,10 @@ import unnamed.ViewFinder;
 
 public class MainFragment_ViewBinding implements Unbinder {
   public MainFragment_ViewBinding(MainFragment target, View source) {
-    target.mBottomBar = ViewFinder.b(source, R.id.bottomBar, "field 'mBottomBar'", BottomBar.class);
-    target.adViewContainer = ViewFinder.b(source, R.id.adViewContainer, "field 'adViewContainer'",
+    target.mBottomBar = ViewFinder.findRequiredViewAsType(source, R.id.bottomBar, "field 'mBottomBar'", BottomBar.class);
+    target.adViewContainer = ViewFinder.findRequiredViewAsType(source, R.id.adViewContainer, "field 'adViewContainer'",
         RelativeLayout.class);
-    target.admobBanner = ViewFinder.b(source, R.id.adView, "field 'admobBanner'", AdView.class);
-    target.rlAds = ViewFinder.b(source, R.id.rlAds, "field 'rlAds'", RelativeLayout.class);
+    target.admobBanner = ViewFinder.findRequiredViewAsType(source, R.id.adView, "field 'admobBanner'", AdView.class);
+    target.rlAds = ViewFinder.findRequiredViewAsType(source, R.id.rlAds, "field 'rlAds'", RelativeLayout.class);
   }
 }

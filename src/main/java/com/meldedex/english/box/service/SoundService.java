@@ -30,10 +30,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AudioPlayer;
 import unnamed.BandwidthEstimator;
 import unnamed.DashChunkProvider;
-import unnamed.EventDispatcher;
 import unnamed.HlsExtractorProvider;
 import unnamed.HttpDataSourceFactory;
 import unnamed.Logger;
@@ -134,14 +135,14 @@ public class SoundService extends Service implements AudioManager.OnAudioFocusCh
         switch (type) {
             case 0:
                 return new DashMediaSource.Factory(new DashChunkProvider.Factory(new MediaDataSourceFactory(context, cache, new HttpDataSourceFactory("User-Agent", cache))),
-                        factory).a(uri);
+                        factory).createMediaSource(uri);
             case 2:
                 HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(factory);
-                hlsFactory.a(extractorsFactory);
-                return hlsFactory.a(uri);
+                hlsFactory.setExtractorFactory(extractorsFactory);
+                return hlsFactory.createMediaSource(uri);
             case 1:
                 return new SsMediaSource.Factory(new SsChunkProvider.Factory(new MediaDataSourceFactory(context, cache, new HttpDataSourceFactory("User-Agent", cache))),
-                        factory).a(uri);
+                        factory).createMediaSource(uri);
             case 3:
                 return new ProgressiveSource.Factory(factory).createSource(uri);
             default: {
@@ -366,13 +367,13 @@ public class SoundService extends Service implements AudioManager.OnAudioFocusCh
     }
 
     /**
-     * The caller's list is kept by reference, so later shuffles and clears change it too. An index
-     * out of range throws, the exception is logged and nothing plays.
+     * The service keeps its own copy of the list. An index out of range throws, the exception is
+     * logged and nothing plays.
      */
     public void playPlaylist(List<Song> songs, int index) {
         try {
 
-            playlist = songs;
+            playlist = new ArrayList<>(songs);
             currentIndex = index;
             currentSong = playlist.get(currentIndex);
             playCurrent();
@@ -426,7 +427,7 @@ public class SoundService extends Service implements AudioManager.OnAudioFocusCh
 
 
     /**
-     * clear() empties the list object itself, which after playPlaylist is the caller's list.
+     * Replaces the playlist with this one song.
      */
     public void playSingle(Song song) {
         try {
@@ -497,10 +498,10 @@ public class SoundService extends Service implements AudioManager.OnAudioFocusCh
     }
 
     /**
-     * Unlike stopPlayback, this calls player.stop() instead of only clearing playWhenReady.
+     * Like stopPlayback, this only clears playWhenReady, so togglePlayPause can resume.
      */
     public void pausePlayback() {
-        player.stop();
+        player.setPlayWhenReady(false);
         audioManager.abandonAudioFocus(this);
         releaseWifiLock();
     }
@@ -570,7 +571,7 @@ public class SoundService extends Service implements AudioManager.OnAudioFocusCh
                 Logger.log(error.toString());
                 // An error moves to state 5 and notifies subscribers.
                 playbackState = 5;
-                EventDispatcher.getDefault().post(new PlaybackStateEvent(playbackState));
+                EventBus.getDefault().post(new PlaybackStateEvent(playbackState));
             }
 
             @Override
@@ -628,7 +629,7 @@ public class SoundService extends Service implements AudioManager.OnAudioFocusCh
                         break;
                 }
                 updateNotification();
-                EventDispatcher.getDefault().post(new PlaybackStateEvent(playbackState));
+                EventBus.getDefault().post(new PlaybackStateEvent(playbackState));
                 Logger.log("Error state: " + playbackState);
             }
 
@@ -724,12 +725,15 @@ public class SoundService extends Service implements AudioManager.OnAudioFocusCh
             remoteViews.setImageViewResource(R.id.ivThumb, R.mipmap.ic_launcher);
             remoteViews.setTextViewText(R.id.tvName, getString(R.string.app_name));
             remoteViews.setTextViewText(R.id.tvDesc, "Welcome to " + getString(R.string.app_name));
+            remoteViews.setOnClickPendingIntent(R.id.ivPrev, PendingIntent.getService(this, 1, new Intent(this, SoundService.class).setAction("com.meldedex.english.box.PREVIOUS_ACTION"), PendingIntent.FLAG_IMMUTABLE));
+            remoteViews.setOnClickPendingIntent(R.id.ivPause, PendingIntent.getService(this, 2, new Intent(this, SoundService.class).setAction("com.meldedex.english.box.PAUSE_ACTION"), PendingIntent.FLAG_IMMUTABLE));
+            remoteViews.setOnClickPendingIntent(R.id.ivNext, PendingIntent.getService(this, 3, new Intent(this, SoundService.class).setAction("com.meldedex.english.box.NEXT_ACTION"), PendingIntent.FLAG_IMMUTABLE));
             int iconNoti = R.drawable.ic_notification;
             //notification
             NotificationFactory.Builder builder = new NotificationFactory.Builder(getApplicationContext(), getString(R.string.app_name));
             builder.setSmallIcon(iconNoti);
             builder.setContent(remoteViews);
-            builder.setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT));
+            builder.setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             builder.setAutoCancel(false);
             builder.setOngoing(true);
             builder.setOnlyAlertOnce(true);

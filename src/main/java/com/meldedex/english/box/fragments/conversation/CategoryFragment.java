@@ -18,19 +18,20 @@ import com.facebook.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.meldedex.english.R;
+import com.meldedex.english.box.adapters.CategoryAdapter;
 import com.meldedex.english.box.fragments.conversation.lesson.LessonFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CategoryAdapter;
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.OpenFragmentEvent;
-import unnamed.ContentFragment;
+import unnamed.BaseFragment;
 import unnamed.Category;
 import unnamed.Course;
-import unnamed.ya8;
 
-public class CategoryFragment extends ContentFragment {
+public class CategoryFragment extends BaseFragment {
 
     @BindView(R.id.tvTitle)
     public AppCompatTextView tvTitle;
@@ -60,7 +61,7 @@ public class CategoryFragment extends ContentFragment {
         Bundle arguments = new Bundle();
         arguments.putParcelable("course", course);
         CategoryFragment fragment = new CategoryFragment();
-        fragment.p(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -70,7 +71,7 @@ public class CategoryFragment extends ContentFragment {
         rlAds.setVisibility(View.INVISIBLE);
         // Built once and captured, so the AdMob fallback in onError reuses the same request.
         final AdRequest request = new AdRequest.Builder().build();
-        facebookBanner = new com.facebook.ads.AdView(a0, "YOUR_FB_BANNER_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        facebookBanner = new com.facebook.ads.AdView(activity, "YOUR_FB_BANNER_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         adViewContainer.addView(facebookBanner);
         facebookBanner.setAdListener(new com.facebook.ads.AdListener() {
             @Override
@@ -117,25 +118,25 @@ public class CategoryFragment extends ContentFragment {
     public final void setupView() {
         loadBannerAds();
 
-        tvTitle.setText(course.c());
-        categoryAdapter = new CategoryAdapter(a0, categories);
+        tvTitle.setText(course.getName());
+        categoryAdapter = new CategoryAdapter(activity, categories);
         // A tapped category is posted as an OpenFragmentEvent, the type
         // MainFragment.startBrotherFragment takes, so opening a lesson may first show an
         // interstitial.
-        categoryAdapter.a(category -> ya8.d().a(new OpenFragmentEvent(LessonFragment.newInstance(category))));
+        categoryAdapter.setOnItemClickListener(category -> EventBus.getDefault().post(new OpenFragmentEvent(LessonFragment.newInstance(category))));
 
         rvCategory.setAdapter(categoryAdapter);
     }
 
     @OnClick
     public void clickBack() {
-        A0();
+        pop();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         setupView();
 
@@ -143,17 +144,17 @@ public class CategoryFragment extends ContentFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // categories is the list handed to categoryAdapter in setupView. If categoryAdapter is
         // still null here, the next line throws NullPointerException.
-        categories.addAll(c0.a(course.b()));
-        categoryAdapter.e();
+        categories.addAll(dataManager.getCategories(course.getId()));
+        categoryAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
-        course = s().getParcelable("course");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        course = getArguments().getParcelable("course");
     }
 }

@@ -18,15 +18,15 @@ public class CategoryFragment_ViewBinding implements Unbinder {
   public View backView;
 
   public CategoryFragment_ViewBinding(final CategoryFragment target, View source) {
-    target.tvTitle = ViewFinder.b(source, R.id.tvTitle, "field 'tvTitle'", AppCompatTextView.class);
-    target.rvCategory = ViewFinder.b(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
-    target.adViewContainer = ViewFinder.b(source, R.id.adViewContainer, "field 'adViewContainer'", RelativeLayout.class);
-    target.admobBanner = ViewFinder.b(source, R.id.adView, "field 'admobBanner'", AdView.class);
-    target.rlAds = ViewFinder.b(source, R.id.rlAds, "field 'rlAds'", RelativeLayout.class);
-    backView = ViewFinder.a(source, R.id.ivBack, "method 'clickBack'");
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", AppCompatTextView.class);
+    target.rvCategory = ViewFinder.findRequiredViewAsType(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
+    target.adViewContainer = ViewFinder.findRequiredViewAsType(source, R.id.adViewContainer, "field 'adViewContainer'", RelativeLayout.class);
+    target.admobBanner = ViewFinder.findRequiredViewAsType(source, R.id.adView, "field 'admobBanner'", AdView.class);
+    target.rlAds = ViewFinder.findRequiredViewAsType(source, R.id.rlAds, "field 'rlAds'", RelativeLayout.class);
+    backView = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
     backView.setOnClickListener(new ViewClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickBack();
       }
     });

@@ -19,11 +19,12 @@ import com.meldedex.english.box.fragments.conversation.lesson.LessonFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.Category;
 import unnamed.Course;
 import unnamed.CourseAdapter;
-import unnamed.EventDispatcher;
-import unnamed.FragmentEvent;
+import unnamed.OpenFragmentEvent;
 import unnamed.LoadingFragment;
 
 /**
@@ -58,7 +59,7 @@ public class HomeFragment extends LoadingFragment {
         super.onActivityCreated(savedInstanceState);
         // Courses are appended, not replaced, so a second run would list them twice. The adapter
         // is built over this same list object.
-        this.courses.addAll(dataSource.getCourses());
+        this.courses.addAll(database.getCourses());
         this.courseAdapter = new CourseAdapter(activity, courses);
         this.courseAdapter.setOnItemClickListener(this::onItemCourseClick);
         this.rvCourse.setAdapter(courseAdapter);
@@ -71,16 +72,16 @@ public class HomeFragment extends LoadingFragment {
             case 2: {
                 Category category = new Category();
                 category.setId(course.getId());
-                category.setTitle(course.getTitle());
+                category.setName(course.getName());
                 category.setType(6);
-                EventDispatcher.getDefault().post(new FragmentEvent(LessonFragment.newInstance(category)));
+                EventBus.getDefault().post(new OpenFragmentEvent(LessonFragment.newInstance(category)));
                 break;
             }
             case 3:
                 Toast.makeText(activity, "Tính năng đang phát triển", Toast.LENGTH_LONG).show();
                 break;
             default:
-                EventDispatcher.getDefault().post(new FragmentEvent(CategoryFragment.newInstance(course)));
+                EventBus.getDefault().post(new OpenFragmentEvent(CategoryFragment.newInstance(course)));
                 break;
         }
     }

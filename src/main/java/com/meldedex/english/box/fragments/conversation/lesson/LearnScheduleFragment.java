@@ -29,11 +29,12 @@ import com.meldedex.english.box.fragments.conversation.lesson.test.TestConversat
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Analytics;
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.BaseFragment;
-import unnamed.EventBus;
 import unnamed.Lesson;
 import unnamed.OpenFragmentEvent;
+import unnamed.Preferences;
 import unnamed.Schedule;
 import unnamed.StepAdapter;
 
@@ -121,22 +122,22 @@ public class LearnScheduleFragment extends BaseFragment {
     private void setupSteps() {
         setupAds();
         tvTitle.setText(lesson.getTitle());
-        adapter = new StepAdapter(activity, steps, lesson.getStepCount());
+        adapter = new StepAdapter(activity, steps, lesson.getStatus());
         adapter.setOnItemClickListener(schedule -> {
             // Step types: 1 sentences, 2 flashcards, 3 the test; other values are ignored.
-            switch (schedule.getType()) {
+            switch (steps.indexOf(schedule) + 1) {
                 case 1:
-                    EventBus.getInstance().post(new OpenFragmentEvent(SentenceFragment.newInstance(lesson)));
+                    EventBus.getDefault().post(new OpenFragmentEvent(SentenceFragment.newInstance(lesson)));
                     break;
                 case 2:
-                    EventBus.getInstance().post(new OpenFragmentEvent(FlashCardFragment.newInstance(lesson)));
+                    EventBus.getDefault().post(new OpenFragmentEvent(FlashCardFragment.newInstance(lesson)));
                     break;
                 case 3:
                     // The test stays locked until the lesson's step count reaches 2.
-                    if (lesson.getStepCount() < 2) {
+                    if (lesson.getStatus() < 2) {
                         Toast.makeText(activity, "Bạn cần hoàn thành 2 bước học bên trên trước!", Toast.LENGTH_LONG).show();
                     } else {
-                        EventBus.getInstance().post(new OpenFragmentEvent(TestConversationFragment.newInstance(lesson)));
+                        EventBus.getDefault().post(new OpenFragmentEvent(TestConversationFragment.newInstance(lesson)));
                     }
 
                     break;
@@ -156,7 +157,7 @@ public class LearnScheduleFragment extends BaseFragment {
 
     @OnClick(R.id.ivBack)
     public void clickBack () {
-        popBack();
+        pop();
     }
 
     @Override
@@ -170,14 +171,14 @@ public class LearnScheduleFragment extends BaseFragment {
         super.onResume();
         // LessonFragment.playEvent compares this tracked name with its own and ignores player
         // events while this screen was the last one tracked.
-        Analytics.getInstance().track("class_play", LearnScheduleFragment.class.getSimpleName());
+        Preferences.getInstance().put("class_play", LearnScheduleFragment.class.getSimpleName());
         // Steps are reloaded on every resume so progress made in a step fragment shows on return;
         // the adapter exists by now because onCreateView runs before onResume.
         steps.clear();
         steps.addAll(dataManager.getSchedules(1));
-        adapter.setStepCount(lesson.getStepCount());
+        adapter.setStepCount(lesson.getStatus());
         adapter.notifyDataSetChanged();
         // Audio from the lesson list is paused while the steps are shown.
-        playerController.pause();
+        playerController.stopPlayback();
     }
 }

@@ -24,27 +24,28 @@ import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.meldedex.english.R;
+import com.meldedex.english.box.adapters.LessonAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import unnamed.AudioPlayer;
-import unnamed.Analytics;
 import unnamed.BaseFragment;
 import unnamed.Category;
 import unnamed.ColorCompat;
 import unnamed.CourseTextUtils;
-import unnamed.DownloadItem;
 import unnamed.Downloader;
-import unnamed.EventBus;
 import unnamed.Lesson;
-import unnamed.LessonAdapter;
 import unnamed.LoadingDialog;
 import unnamed.Logger;
 import unnamed.OpenFragmentEvent;
-import unnamed.PlayEvent;
-import unnamed.Subscribe;
+import unnamed.PlaybackStateEvent;
+import unnamed.Preferences;
+import unnamed.Song;
 
 /**
  * Lists the lessons of one category, plays their audio as a playlist and opens
@@ -71,7 +72,7 @@ public class LessonFragment extends BaseFragment {
     /**
      * Parallel to lessons: same order and size, so one position indexes both lists.
      */
-    private List<DownloadItem> downloadItems = new ArrayList<>();
+    private List<Song> downloadItems = new ArrayList<>();
     private Category category;
     private com.facebook.ads.AdView facebookBanner;
     private Handler handler = new Handler();
@@ -150,10 +151,10 @@ public class LessonFragment extends BaseFragment {
             public void onPlay(List<Lesson> items, int position) {
                 // same lesson
                 if (currentIndex == position) {
-                    playerController.resume();
+                    playerController.togglePlayPause();
                 } else {
                     // different lesson
-                    playerController.playList(downloadItems, position);
+                    playerController.playPlaylist(downloadItems, position);
                 }
             }
 
@@ -167,7 +168,7 @@ public class LessonFragment extends BaseFragment {
                     old.setProgress(0f);
                     adapter.notifyItemChanged(currentIndex, old);
                     currentIndex = -1;
-                    playerController.pause();
+                    playerController.stopPlayback();
                     // Reset loading status
                     handler.removeCallbacks(progressUpdater);
                     ivPlay.setImageResource(R.drawable.ic_play);
@@ -198,7 +199,7 @@ public class LessonFragment extends BaseFragment {
      * Files live in filesDir/data/ under the lesson's url used as file name. An existing file
      * skips the download and opens the schedule at once.
      */
-    private void downloadLesson (DownloadItem item) {
+    private void downloadLesson (Song item) {
         //download
         String path = activity.getFilesDir().getAbsolutePath() + "/data/";
         if (!new File(path + item.getFileName()).exists()) {
@@ -230,20 +231,20 @@ public class LessonFragment extends BaseFragment {
                         // The schedule opens only on success; the dialog is dismissed in both
                         // cases.
                         if (throwable == null) {
-                            EventBus.getInstance().post(new OpenFragmentEvent(LearnScheduleFragment.newInstance(currentLesson)));
+                            EventBus.getDefault().post(new OpenFragmentEvent(LearnScheduleFragment.newInstance(currentLesson)));
                         } else {
                             Toast.makeText(activity, "Tải dữ liệu lỗi!\nVui lòng kiểm tra lại kết nối mạng của bạn rồi thử lại!", Toast.LENGTH_LONG).show();
                         }
                         loading.dismiss();
                     });
         } else {
-            EventBus.getInstance().post(new OpenFragmentEvent(LearnScheduleFragment.newInstance(currentLesson)));
+            EventBus.getDefault().post(new OpenFragmentEvent(LearnScheduleFragment.newInstance(currentLesson)));
         }
     }
 
     @Override
     public boolean onBackPressed() {
-        playerController.pause();
+        playerController.stopPlayback();
         return super.onBackPressed();
     }
 
@@ -251,11 +252,11 @@ public class LessonFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Runs after onCreateView, so the adapter already exists; category was read in onCreate.
-        tvTitle.setText(category.getTitle());
+        tvTitle.setText(category.getName());
         lessons.addAll(dataManager.getLessons(category.getId()));
         // Create array to download list
         for (Lesson l : lessons) {
-            DownloadItem item = new DownloadItem();
+            Song item = new Song();
             item.setTitle(l.getName());
             // playEvent finds the playing lesson by matching this "lesson_" + id key, so both
             // places must build it the same way.
@@ -271,12 +272,12 @@ public class LessonFragment extends BaseFragment {
     public void clickBack() {
         // Goes through onBackPressed so the player is paused before the fragment is popped.
         onBackPressed();
-        popBack();
+        pop();
     }
 
     @OnClick(R.id.ivNext)
     public void clickNext() {
-        playerController.next();
+        playerController.playNext();
     }
 
     @OnClick(R.id.rlPlay)
@@ -284,10 +285,10 @@ public class LessonFragment extends BaseFragment {
         try {
             // With nothing active, playback starts from the first lesson.
             if (currentIndex > -1) {
-                playerController.resume();
+                playerController.togglePlayPause();
             } else {
                 currentIndex = 0;
-                playerController.playList(downloadItems, 0);
+                playerController.playPlaylist(downloadItems, 0);
             }
         } catch (Exception ex) {
             Logger.log(ex.toString());
@@ -296,30 +297,30 @@ public class LessonFragment extends BaseFragment {
 
     @OnClick(R.id.ivPrev)
     public void clickPrev() {
-        playerController.previous();
+        playerController.playPrevious();
     }
 
     @OnClick(R.id.ivRepeat)
     public void clickRepeat() {
         // The colour reflects the state after the toggle below: grey when repeat is being turned
         // off, white when turned on.
-        if (playerController.isRepeat()) {
+        if (playerController.isRepeatEnabled()) {
             ivRepeat.setColorFilter(ColorCompat.getColor(activity, R.color.grey_400));
         } else {
             ivRepeat.setColorFilter(ColorCompat.getColor(activity, R.color.white));
         }
-        playerController.setRepeat(!playerController.isRepeat());
+        playerController.setRepeat(!playerController.isRepeatEnabled());
     }
 
     @OnClick(R.id.ivShuffle)
     public void clickShuffle() {
         // Same rule as repeat: grey for off, white for on, based on the state before toggling.
-        if (playerController.isShuffle()) {
+        if (playerController.isShuffleEnabled()) {
             ivShuffle.setColorFilter(ColorCompat.getColor(activity, R.color.grey_400));
         } else {
             ivShuffle.setColorFilter(ColorCompat.getColor(activity, R.color.white));
         }
-        playerController.setShuffle(!playerController.isShuffle());
+        playerController.setShuffle(!playerController.isShuffleEnabled());
     }
 
     @Override
@@ -327,14 +328,14 @@ public class LessonFragment extends BaseFragment {
         super.onDestroyView();
         // Registered in onCreate; unregistered here with the view so playEvent stops touching the
         // views once they are gone.
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         category = getArguments().getParcelable("category");
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -343,7 +344,7 @@ public class LessonFragment extends BaseFragment {
         try {
             // Marks this screen as the last one tracked under "class_play", which re-enables
             // playEvent after returning from LearnScheduleFragment.
-            Analytics.getInstance().track("class_play", getClass().getSimpleName());
+            Preferences.getInstance().put("class_play", getClass().getSimpleName());
             if (currentLesson != null) {
                 // A current lesson missing from the list gives index -1, and the exception is
                 // logged.
@@ -377,9 +378,9 @@ public class LessonFragment extends BaseFragment {
     };
 
     @Subscribe
-    public void playEvent(PlayEvent event) {
+    public void playEvent(PlaybackStateEvent event) {
         // Events are handled only while this class is the last name tracked under "class_play".
-        if (!Analytics.getInstance().get("class_play", String.class).equals(LessonFragment.class.getSimpleName())) {
+        if (!Preferences.getInstance().get("class_play", String.class).equals(LessonFragment.class.getSimpleName())) {
             return;
         }
         Logger.log(String.valueOf(event.getType()));
@@ -411,7 +412,7 @@ public class LessonFragment extends BaseFragment {
                 }
                 // find current lesson index
                 for (Lesson l : lessons) {
-                    if (("lesson_" + l.getId()).equals(playerController.getCurrent().getKey())) {
+                    if (("lesson_" + l.getId()).equals(playerController.getCurrentSong().getKey())) {
                         currentIndex = lessons.indexOf(l);
                     }
                 }

@@ -40,21 +40,23 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AnimationType;
 import unnamed.BaseFragment;
 import unnamed.CardAdapter;
 import unnamed.ColorCompat;
-import unnamed.Analytics;
-import unnamed.EventBus;
+import unnamed.CourseTextUtils;
 import unnamed.Lesson;
 import unnamed.Logger;
-import unnamed.OpenTestEvent;
+import unnamed.OpenFragmentEvent;
+import unnamed.Preferences;
 import unnamed.PageSnapHelper;
 import unnamed.PermissionRequest;
 import unnamed.Permissions;
-import unnamed.ProgressTimer;
 import unnamed.Sentence;
-import unnamed.LessonEntity;
+import unnamed.RecentItem;
+import unnamed.AudioPlayer;
 
 public class FlashCardFragment extends BaseFragment {
 
@@ -163,11 +165,11 @@ public class FlashCardFragment extends BaseFragment {
         public void run() {
             // Any exception ends polling, because the catch block does not re-post the runnable.
             try {
-                ProgressTimer timer = dataManager.getProgressTimer();
-                // Progress is compared with duration * 100 and checked every 100 ms; a duration of
-                // 2.5 gives a threshold of 250.
-                if (timer.getProgress() > currentCard.getDuration() * 100) {
-                    timer.setRunning(false);
+                AudioPlayer timer = playerController.getPlayer();
+                // Progress is compared with the end time * 100 and checked every 100 ms; an end
+                // time of 2.5 gives a threshold of 250.
+                if (timer.getCurrentPosition() > currentCard.getEndTime() * 100) {
+                    timer.setPlayWhenReady(false);
                     handler.removeCallbacks(this);
                 } else {
                     handler.postDelayed(this, 100);
@@ -212,8 +214,8 @@ public class FlashCardFragment extends BaseFragment {
                 handler.removeCallbacks(progressRunnable);
                 currentCard = sentence;
                 // The cast truncates, so a start time of 3.456 becomes 345.
-                dataManager.getProgressTimer().setProgress((long) (sentence.getStartTime() * 100));
-                dataManager.getProgressTimer().setRunning(true);
+                playerController.getPlayer().seekTo((long) (sentence.getStartTime() * 100));
+                playerController.getPlayer().setPlayWhenReady(true);
                 handler.post(progressRunnable);
             }
 
@@ -321,8 +323,8 @@ public class FlashCardFragment extends BaseFragment {
 
                 handler.removeCallbacks(progressRunnable);
                 currentCard = cards.get(position);
-                dataManager.getProgressTimer().setProgress((long) (currentCard.getStartTime() * 100));
-                dataManager.getProgressTimer().setRunning(true);
+                playerController.getPlayer().seekTo((long) (currentCard.getStartTime() * 100));
+                playerController.getPlayer().setPlayWhenReady(true);
                 handler.post(progressRunnable);
 
                 // The list holds each position once, so its size counts distinct cards seen.
@@ -333,7 +335,7 @@ public class FlashCardFragment extends BaseFragment {
                 // Setting status to 2 right after the update makes this dialog appear only once
                 // per lesson.
                 if (lesson.getStatus() == 1 && visitedPositions.size() == cards.size()) {
-                    repository.updateLessonStatus(lesson.getId(), 2);
+                    dataManager.updateLessonStatus(lesson.getId(), 2);
                     lesson.setStatus(2);
 
                     Dialog dialog = new Dialog(activity, R.style.Theme_Dialog);
@@ -349,7 +351,7 @@ public class FlashCardFragment extends BaseFragment {
                         // The fragment is popped before the test is opened through the event bus.
                         pop();
 
-                        EventBus.getDefault().post(new OpenTestEvent(TestConversationFragment.newInstance(lesson)));
+                        EventBus.getDefault().post(new OpenFragmentEvent(TestConversationFragment.newInstance(lesson)));
                     });
                     dialog.findViewById(R.id.btCancel).setOnClickListener(v -> dialog.dismiss());
 
@@ -386,18 +388,18 @@ public class FlashCardFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        LessonEntity lessonEntity = new LessonEntity();
+        RecentItem lessonEntity = new RecentItem();
         lessonEntity.setCategoryId(lesson.getCategoryId());
         // A lesson id of 12 gives the key "lesson_12".
         lessonEntity.setKey("lesson_" + lesson.getId());
         lessonEntity.setTitle(lesson.getTitle());
         lessonEntity.setOrder(lesson.getOrder());
-        dataManager.saveLesson(lessonEntity, false);
+        dataManager.saveRecent(lessonEntity, false);
 
         cards.clear();
         // The list is refilled in place because flashCardAdapter was built over this same list
         // object.
-        cards.addAll(repository.getSentences(lesson.getId()));
+        cards.addAll(dataManager.getSentences(lesson.getId()));
         flashCardAdapter.notifyDataSetChanged();
         pagerIndicator.setCount(cards.size());
 
@@ -415,8 +417,8 @@ public class FlashCardFragment extends BaseFragment {
             double max = 0.0;
             int score = 1;
             for (String matched : matches) {
-                if (similarity.compare(currentCard.getText(), matched) > max) {
-                    max = similarity.compare(currentCard.getText(), matched);
+                if (new CourseTextUtils().similarity(currentCard.getText(), matched) > max) {
+                    max = new CourseTextUtils().similarity(currentCard.getText(), matched);
                 }
             }
             // Maps the best recognition similarity to a score from 1 to 5
@@ -430,7 +432,7 @@ public class FlashCardFragment extends BaseFragment {
                 score = 2;
             }
             currentCard.setScore(score);
-            repository.saveScore(currentCard.getFileName(), score);
+            dataManager.saveScore(currentCard.getFileName(), score);
             // The card's position is looked up again so the adapter refreshes only that card.
             int updatePosition = cards.indexOf(currentCard);
             flashCardAdapter.updateItem(updatePosition, currentCard);
@@ -482,6 +484,6 @@ public class FlashCardFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // This is logged on every resume, not just the first display.
-        Analytics.getInstance().logEvent("class_play", FlashCardFragment.class.getSimpleName());
+        Preferences.getInstance().put("class_play", FlashCardFragment.class.getSimpleName());
     }
 }

@@ -26,6 +26,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdRequest;
 import com.meldedex.english.R;
+import com.meldedex.english.box.adapters.SentenceAdapter;
 import com.meldedex.english.box.fragments.conversation.lesson.flashcard.FlashCardFragment;
 import com.meldedex.english.box.views.layoutmanager.CenterLayoutManager;
 import com.meldedex.english.box.views.progressview.ColorfulRingProgressView;
@@ -42,11 +43,10 @@ import unnamed.CourseTextUtils;
 import unnamed.Lesson;
 import unnamed.Logger;
 import unnamed.OpenFragmentEvent;
-import unnamed.AudioRequest;
+import unnamed.Song;
 import unnamed.Preferences;
-import unnamed.PlaybackEvent;
+import unnamed.PlaybackStateEvent;
 import unnamed.Sentence;
-import unnamed.SentenceAdapter;
 
 public class SentenceFragment extends BaseFragment {
     @BindView(R.id.rvSentence)
@@ -179,7 +179,7 @@ public class SentenceFragment extends BaseFragment {
         speeds.add(1.5f);
         speeds.add(2f);
 
-        tvDisplay.setText(displayModeHelper.getLabel(0));
+        tvDisplay.setText(new CourseTextUtils().createHighlightedText(0));
         int space = CourseTextUtils.dpToPx(context, 2f);
         ivPlay.setPadding(space, 0, 0, 0);
 
@@ -214,15 +214,15 @@ public class SentenceFragment extends BaseFragment {
      */
     @Override
     public boolean onBackPressed() {
-        playbackController.setSpeed(1f);
-        playbackController.stop();
+        playerController.setVolume(1f);
+        playerController.stopPlayback();
         return super.onBackPressed();
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        sentences.addAll(sentenceRepository.loadSentences(lesson.getId()));
+        sentences.addAll(dataManager.getSentences(lesson.getId()));
         sentenceAdapter.refresh();
     }
 
@@ -232,7 +232,7 @@ public class SentenceFragment extends BaseFragment {
     @OnClick(R.id.ivBack)
     public void clickBack() {
         onBackPressed();
-        closeFragment();
+        pop();
     }
 
     @OnClick(R.id.tvDisplay)
@@ -241,7 +241,7 @@ public class SentenceFragment extends BaseFragment {
         Menu menu = popup.getMenu();
 
         for (int display : displayModes) {
-            menu.add(displayModeHelper.getMenuLabel(display));
+            menu.add(new CourseTextUtils().createNumberedHighlightedText(display));
         }
 
         popup.setOnMenuItemClickListener(item -> {
@@ -250,7 +250,7 @@ public class SentenceFragment extends BaseFragment {
             // NumberFormatException.
             int displayMode = Integer.parseInt(item.getTitle().toString().substring(0, 1)) - 1;
             sentenceAdapter.setDisplayMode(displayMode);
-            tvDisplay.setText(displayModeHelper.getLabel(displayMode));
+            tvDisplay.setText(new CourseTextUtils().createHighlightedText(displayMode));
             return true;
         });
 
@@ -260,18 +260,18 @@ public class SentenceFragment extends BaseFragment {
     @OnClick(R.id.rlPlay)
     public void clickPlay() {
         // Any state other than STATE_PLAYING, including paused or stopped, starts a fresh request.
-        if (playbackController.getState() == PlaybackStateCompat.STATE_PLAYING) {
-            playbackController.pause();
+        if (playerController.getPlaybackState() == PlaybackStateCompat.STATE_PLAYING) {
+            playerController.stopPlayback();
         } else {
-            AudioRequest audioRequest = new AudioRequest();
-            audioRequest.setUrl(lesson.getImageUrl());
-            audioRequest.setId("lesson_" + lesson.getId());
-            audioRequest.setName(lesson.getName());
-            audioRequest.setDescription(lesson.getTitle());
-            playbackController.play(audioRequest);
+            Song audioRequest = new Song();
+            audioRequest.setUrl(lesson.getUrl());
+            audioRequest.setKey("lesson_" + lesson.getId());
+            audioRequest.setTitle(lesson.getName());
+            audioRequest.setSubtitle(lesson.getTitle());
+            playerController.playSingle(audioRequest);
             // Speed is forced to 1 here. The speed chosen in tvSpeed is applied again when a case
             // 3 event arrives.
-            playbackController.setSpeed(1f);
+            playerController.setVolume(1f);
         }
     }
 
@@ -289,7 +289,7 @@ public class SentenceFragment extends BaseFragment {
             // Undoes the label format from the loop above: "1.25x" becomes 1.25f.
             String speed = item.getTitle().toString().replace("x", "");
             float playSpeed = Float.parseFloat(speed);
-            playbackController.setSpeed(playSpeed);
+            playerController.setVolume(playSpeed);
             return true;
         });
 
@@ -322,12 +322,12 @@ public class SentenceFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void playEvent(PlaybackEvent playbackEvent) {
+    public void playEvent(PlaybackStateEvent playbackEvent) {
         if (!Preferences.getInstance().get("class_play", String.class).equals(SentenceFragment.class.getSimpleName())) {
             return;
         }
 
-        switch (playbackEvent.getAction()) {
+        switch (playbackEvent.getType()) {
             case 1:
                 pbLoading.setVisibility(View.GONE);
                 break;
@@ -346,7 +346,7 @@ public class SentenceFragment extends BaseFragment {
                 // speed is left unchanged.
                 for (float speed : speeds) {
                     if ((speed + "x").equals(tvSpeed.getText().toString())) {
-                        playbackController.setSpeed(speed);
+                        playerController.setVolume(speed);
                     }
                 }
 
@@ -354,7 +354,7 @@ public class SentenceFragment extends BaseFragment {
 
                 // The progress task is posted only while playing. Each post is preceded or
                 // followed by removeCallbacks in other branches, which keeps one polling chain.
-                if (playbackController.isPlaying()) {
+                if (playerController.isPlaying()) {
                     handler.post(progressTask);
                     ivPlay.setImageResource(R.drawable.ic_pause);
                     ivPlay.setPadding(0, 0, 0, 0);
@@ -370,7 +370,7 @@ public class SentenceFragment extends BaseFragment {
                 // Runs only while status is 0. Status is set to 1 in storage and in memory, so the
                 // dialog appears once per lesson.
                 if (lesson.getStatus() == 0) {
-                    sentenceRepository.updateLessonStatus(lesson.getId(), 1);
+                    dataManager.updateLessonStatus(lesson.getId(), 1);
                     lesson.setStatus(1);
 
                     final Dialog dialog = new Dialog(context, R.style.Theme_Dialog);
@@ -384,7 +384,7 @@ public class SentenceFragment extends BaseFragment {
                         dialog.dismiss();
                         // Closes this screen before posting the event that opens the flashcards
                         // for the same lesson.
-                        closeFragment();
+                        pop();
                         EventBus.getDefault().post(new OpenFragmentEvent(FlashCardFragment.newInstance(lesson)));
                     });
 
@@ -395,7 +395,7 @@ public class SentenceFragment extends BaseFragment {
                     dialog.show();
                 }
 
-                playbackController.stop();
+                playerController.stopPlayback();
                 ivPlay.setImageResource(R.drawable.ic_play);
                 int space = CourseTextUtils.dpToPx(context, 2f);
                 ivPlay.setPadding(space, 0, 0, 0);
@@ -427,7 +427,7 @@ public class SentenceFragment extends BaseFragment {
         @Override
         public void run() {
             try {
-                AudioPlayer player = playbackController.getPlayer();
+                AudioPlayer player = playerController.getPlayer();
                 long currentMills = player.getCurrentPosition();
                 long totalMills = player.getDuration();
 

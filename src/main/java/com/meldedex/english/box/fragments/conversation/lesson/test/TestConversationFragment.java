@@ -50,42 +50,42 @@ import unnamed.Sentence;
  */
 public class TestConversationFragment extends BaseFragment {
     private static final String ARG_LESSON = "lesson";
-    @BindView
+    @BindView(R.id.adViewContainer)
     public RelativeLayout adViewContainer;
-    @BindView
+    @BindView(R.id.adView)
     public AdView admobBanner;
-    @BindView
+    @BindView(R.id.cvA)
     public CardView cvA;
-    @BindView
+    @BindView(R.id.cvB)
     public CardView cvB;
-    @BindView
+    @BindView(R.id.cvC)
     public CardView cvC;
-    @BindView
+    @BindView(R.id.cvD)
     public CardView cvD;
     public MediaPlayer rightPlayer;
     public MediaPlayer wrongPlayer;
     public Lesson lesson;
-    @BindView
+    @BindView(R.id.ivSound)
     public ImageView ivSound;
     public Sentence currentItem;
-    @BindView
+    @BindView(R.id.proLearning)
     public ProgressBar pbLearning;
-    @BindView
+    @BindView(R.id.rlAds)
     public RelativeLayout rlAds;
     public com.facebook.ads.AdView fbBanner;
-    @BindView
+    @BindView(R.id.tvA)
     public TextView tvA;
-    @BindView
+    @BindView(R.id.tvB)
     public TextView tvB;
-    @BindView
+    @BindView(R.id.tvC)
     public TextView tvC;
-    @BindView
+    @BindView(R.id.tvD)
     public TextView tvD;
-    @BindView
+    @BindView(R.id.tvPercent)
     public TextView tvPercent;
-    @BindView
+    @BindView(R.id.tvQuestion)
     public TextView tvQuestion;
-    @BindView
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
     public List<Sentence> items = new ArrayList<>();
     /**
@@ -115,12 +115,12 @@ public class TestConversationFragment extends BaseFragment {
         @Override
         public void run() {
             try {
-                AudioPlayer player = host.getPlayer();
+                AudioPlayer player = playerController.getPlayer();
                 // Start and end times are scaled by 100 before comparing with the player position,
                 // here and in clickSound. An end time of 35 stops playback once the position
                 // passes 3500.
                 if (player.getCurrentPosition() > currentItem.getEndTime() * 100) {
-                    player.setPlaying(false);
+                    player.setPlayWhenReady(false);
                     soundHandler.removeCallbacks(this);
                 } else {
                     // Polls every 100 ms until the end is passed. An exception ends the polling,
@@ -417,16 +417,16 @@ public class TestConversationFragment extends BaseFragment {
             });
             dialog.findViewById(R.id.btCancel).setOnClickListener(v -> {
                 dialog.dismiss();
-                goBack();
+                pop();
             });
         } else {
-            // Status 3 is written both to the lesson in memory and to the database.
+            // Status 3 is written both to the lesson in memory and to the dataManager.
             lesson.setStatus(3);
-            database.updateLessonStatus(lesson.getId(), 3);
+            dataManager.updateLessonStatus(lesson.getId(), 3);
             ((TextView) dialog.findViewById(R.id.tvContent)).setText(getString(R.string.msg_complete_lesson));
             dialog.findViewById(R.id.btConfirm).setOnClickListener(v -> {
                 dialog.dismiss();
-                goBack();
+                pop();
 
             });
             dialog.findViewById(R.id.btCancel).setVisibility(View.GONE);
@@ -446,7 +446,7 @@ public class TestConversationFragment extends BaseFragment {
     public final String formatWord(Sentence sentence) {
         // Joins the non-blank tokens with single spaces. A token containing '|' contributes the
         // part after the first '|', so "a|b" gives "b".
-        List<String> words = CourseTextUtils.splitTokens(sentence.getContent());
+        List<String> words = CourseTextUtils.splitTokens(sentence.getText());
         StringBuilder builder = new StringBuilder();
         for (String w : words) {
             if (w.trim().isEmpty()) {
@@ -530,12 +530,12 @@ public class TestConversationFragment extends BaseFragment {
         event.setKey("lesson_" + lesson.getId());
         event.setTitle(lesson.getTitle());
         event.setDescription(lesson.getDescription());
-        host.saveRecent(event, false);
+        dataManager.saveRecent(event, false);
         // Also reached from the retry button, so per-run state is reset here. correctCount is
         // reset by that button instead.
         items.clear();
         wrongCount = 0;
-        items.addAll(database.getSentences(lesson.getId()));
+        items.addAll(dataManager.getSentences(lesson.getId()));
         tvPercent.setVisibility(View.VISIBLE);
         // Asks at least 20 questions: 12 sentences give 20 questions, 30 give 30.
         if (items.size() < 20) {
@@ -565,7 +565,7 @@ public class TestConversationFragment extends BaseFragment {
 
     @OnClick
     public void clickBack() {
-        goBack();
+        pop();
     }
 
     @OnClick
@@ -582,8 +582,8 @@ public class TestConversationFragment extends BaseFragment {
     public void clickSound() {
         // Uses the same scale of 100 as progressRunnable, which stops playback at the sentence's
         // end.
-        host.getPlayer().seekTo((long) (currentItem.getStartTime() * 100));
-        host.getPlayer().setPlaying(true);
+        playerController.getPlayer().seekTo((long) (currentItem.getStartTime() * 100));
+        playerController.getPlayer().setPlayWhenReady(true);
         soundHandler.post(progressRunnable);
     }
 

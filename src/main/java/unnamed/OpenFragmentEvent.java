@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Asks MainFragment to show a screen over the course screens. */
+public class OpenFragmentEvent {
+    public final BaseFragment a;
+
+    public OpenFragmentEvent(BaseFragment fragment) {
+        this.a = fragment;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Timeline (not served), under the name the app calls.
+package unnamed;
+
+public class PlayerTimeline {
+}
