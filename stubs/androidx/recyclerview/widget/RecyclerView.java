@@ -152,6 +152,10 @@ public class RecyclerView extends ScrollView {
         RecyclerView recyclerView;
         int orientation = VERTICAL;
 
+        public void scrollToPosition(int position) {
+            if (recyclerView != null) recyclerView.scrollToPosition(position);
+        }
+
         public void smoothScrollToPosition(RecyclerView recyclerView, State state, int position) {
             recyclerView.scrollToPosition(position);
         }

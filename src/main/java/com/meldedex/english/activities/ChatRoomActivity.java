@@ -38,9 +38,9 @@ import unnamed.ChatAdapter;
 import unnamed.ChatMessage;
 import unnamed.ChildListener;
 import unnamed.ColorCompat;
-import unnamed.DatabaseClient;
 import unnamed.DatabaseError;
 import unnamed.DataSnapshot;
+import unnamed.RealtimeDatabase;
 
 /**
  * Public chat room backed by the Realtime Database. It shows the latest topic and at most the last
@@ -49,11 +49,11 @@ import unnamed.DataSnapshot;
 public class ChatRoomActivity extends AppCompatActivity {
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView(R.id.rvChat)
+    @BindView(R.id.recyclerChat)
     public RecyclerView rvChat;
-    @BindView(R.id.etContent)
+    @BindView(R.id.editWriteMessage)
     public EditText etContent;
-    @BindView(R.id.ibSend)
+    @BindView(R.id.btnSend)
     public ImageButton ibSend;
     public List<Object> messages = new ArrayList<>();
     public ChatAdapter adapter;
@@ -76,9 +76,9 @@ public class ChatRoomActivity extends AppCompatActivity {
         initTopicListener();
     }
 
-    @OnClick(R.id.ibSend)
+    @OnClick(R.id.btnSend)
     public void sendMessage(View view) {
-        FirebaseMessaging.b().a("chat_room");
+        FirebaseMessaging.getInstance().subscribeToTopic("chat_room");
         // Only an exactly empty string is rejected. Text made only of spaces is sent.
         if (etContent.getText().toString().isEmpty()) {
             Toast.makeText(this, "Nội dung không được để trống!", Toast.LENGTH_SHORT).show();
@@ -89,13 +89,13 @@ public class ChatRoomActivity extends AppCompatActivity {
             long time = System.currentTimeMillis();
             message.setType("text");
             message.setContent(etContent.getText().toString());
-            message.setFrom(FirebaseAuth.getInstance().a().A0());
+            message.setFrom(FirebaseAuth.getInstance().getCurrentUser().getUid());
             message.setTime(time);
-            message.setAvatar(FirebaseAuth.getInstance().a().y0().toString());
-            message.setName(FirebaseAuth.getInstance().a().v0());
+            message.setAvatar(FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+            message.setName(FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
             // push() stores the message under a new generated key. It is not added to messages
             // here; it appears when the child listener in initChat receives it.
-            DatabaseClient.getInstance().getDatabase().getReference("/lida_app_159/chat_room").push().setValue(message);
+            RealtimeDatabase.getInstance().getReference("/lida_app_159/chat_room").push().setValue(message);
             etContent.setText("");
             // Scrolls to the last message already listed, before the new one arrives.
             layoutManager.scrollToPosition(messages.size() - 1);
@@ -155,7 +155,7 @@ public class ChatRoomActivity extends AppCompatActivity {
         // limitToLast(1) delivers only the newest topic child. Each later topic fires onChildAdded
         // again and replaces the text. Every topic value must be a string, and it is shown as
         // HTML.
-        DatabaseClient.getInstance().getDatabase().getReference("/lida_app_159/topic").limitToLast(1).addChildEventListener(new ChildListener() {
+        RealtimeDatabase.getInstance().getReference("/lida_app_159/topic").limitToLast(1).addChildEventListener(new ChildListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 String topic = (String) dataSnapshot.getValue();
@@ -201,7 +201,7 @@ public class ChatRoomActivity extends AppCompatActivity {
 
         // Loads at most the last 300 messages, then each new one as it is added. Removals and
         // changes are ignored, so messages already shown stay in the list.
-        DatabaseClient.getInstance().getDatabase().getReference("/lida_app_159/chat_room").limitToLast(300).addChildEventListener(new ChildListener() {
+        RealtimeDatabase.getInstance().getReference("/lida_app_159/chat_room").limitToLast(300).addChildEventListener(new ChildListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 if (dataSnapshot.getValue() != null) {

@@ -1,6 +1,7 @@
 package com.meldedex.english.activities;
 
 import android.content.Context;
+import android.net.Uri;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -35,13 +36,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.jsoup.Jsoup;
+
 import unnamed.AdConfig;
 import unnamed.AdPrefs;
 import unnamed.AnalyticsTracker;
 import unnamed.ChatAdapter;
 import unnamed.ChatMessage;
 import unnamed.ColorCompat;
-import unnamed.HtmlFetcher;
 import unnamed.NamedAnalyticsEvent;
 
 /**
@@ -203,7 +205,7 @@ public class ChatbotActivity extends AppCompatActivity{
             messages.add(new ChatMessage(2,"..."));
             chatAdapter.notifyDataSetChanged();
 
-            String url = "file:///android_asset/index.html?input=" + etContent.getText().toString();
+            String url = "file:///android_asset/index.html?input=" + Uri.encode(etContent.getText().toString());
 
             wvWeb.loadUrl(url);
 
@@ -246,9 +248,9 @@ public class ChatbotActivity extends AppCompatActivity{
         public String doInBackground(String... url) {
             try {
                 // The reply is the combined text of all font elements in the fetched result.
-                return HtmlFetcher.fetch(url[0]).select("font").text();
+                return Jsoup.parse(url[0]).select("font").text();
             } catch (Exception ex) {
-                Toast.makeText(ChatbotActivity.this.getBaseContext(), ex.toString(), Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(ChatbotActivity.this.getBaseContext(), ex.toString(), Toast.LENGTH_SHORT).show());
                 // An empty result is ignored by onPostExecute, which leaves the loading bubble in
                 // place.
                 return "";

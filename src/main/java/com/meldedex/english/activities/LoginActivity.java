@@ -53,7 +53,7 @@ public class LoginActivity extends AppCompatActivity {
 
     @OnClick(R.id.facebook_login_button)
     public void clickLoginFacebook(View v) {
-        LoginManager.b().b(this, Arrays.asList(new String[]{"public_profile"}));
+        LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList(new String[]{"public_profile"}));
 
     }
 
@@ -110,23 +110,23 @@ public class LoginActivity extends AppCompatActivity {
         super.onStart();
         // Whatever mAuth.a() yields goes straight to saveUserProfile. Non-null skips this screen;
         // null keeps it.
-        saveUserProfile(mAuth.a());
+        saveUserProfile(mAuth.getCurrentUser());
     }
 
     public final void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
-        Log.d(TAG, "firebaseAuthWithGoogle:" + acct.z0());
+        Log.d(TAG, "firebaseAuthWithGoogle:" + acct.getId());
         // The dialog stays up until the completion listener hides it, on success and on failure
         // alike.
         showProgressDialog();
-        Credential credential = ClientFactory.create(acct.A0(), null);
-        mAuth.a(credential)
+        Credential credential = ClientFactory.create(acct.getIdToken(), null);
+        mAuth.signInWithCredential(credential)
                 .addOnCompleteListener(this, new CompletionListener<SignInResult>() {
                     @Override
                     public void onComplete(Task2<SignInResult> task) {
                         if (task.isSuccessful()) {
                             // Sign in success, save the signed-in user's profile
                             Log.d(TAG, "signInWithCredential:success");
-                            AuthUser user = mAuth.a();
+                            AuthUser user = mAuth.getCurrentUser();
                             saveUserProfile(user);
                         } else {
                             Log.w(TAG, "signInWithCredential:failure", task.getException());
@@ -173,20 +173,20 @@ public class LoginActivity extends AppCompatActivity {
         // Must exist before any activity result arrives, because onActivityResult forwards to it
         // unconditionally.
         mCallbackManager = LoginCallbackManager.Factory.create();
-        LoginManager.b().a(mCallbackManager, new LoginCallback<LoginResult>() {
+        LoginManager.getInstance().registerCallback(mCallbackManager, new LoginCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
                 showProgressDialog();
 
-                Credential credential = FacebookCredentialProvider.getCredential(loginResult.a().j());
-                mAuth.a(credential)
+                Credential credential = FacebookCredentialProvider.getCredential(loginResult.getAccessToken().getToken());
+                mAuth.signInWithCredential(credential)
                         .addOnCompleteListener(new CompletionListener<SignInResult>() {
                             @Override
                             public void onComplete(Task2<SignInResult> task) {
                                 if (task.isSuccessful()) {
                                     // Sign in success, save the signed-in user's profile
                                     Log.d(TAG, "signInWithCredential:success");
-                                    AuthUser user = mAuth.a();
+                                    AuthUser user = mAuth.getCurrentUser();
                                     saveUserProfile(user);
                                 } else {
                                     // If sign in fails, display a message to the user.
@@ -221,10 +221,10 @@ public class LoginActivity extends AppCompatActivity {
      * which onStart and both sign-in paths depend on.
      */
     public final void setupGoogleSignIn() {
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.r)
-                .a(getString(R.string.default_web_client_id))
-                .b()
-                .a();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.default_web_client_id))
+                .requestEmail()
+                .build();
         mGoogleSignInClient = GoogleSignInHelper.getClient(this, gso);
         mAuth = FirebaseAuth.getInstance();
     }

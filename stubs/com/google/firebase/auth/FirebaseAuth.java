@@ -1,0 +1,36 @@
+// Stand-in for Firebase Authentication (a sign-in service, not served): a credential that carries
+// a token signs in the one local user, who stays signed in until signOut; one without a token
+// fails.
+package com.google.firebase.auth;
+
+import android.net.Uri;
+
+import unnamed.AuthUser;
+import unnamed.Credential;
+import unnamed.SignInResult;
+import unnamed.Task2;
+
+public class FirebaseAuth {
+    private static final FirebaseAuth INSTANCE = new FirebaseAuth();
+    private AuthUser currentUser;
+
+    public static FirebaseAuth getInstance() {
+        return INSTANCE;
+    }
+
+    public AuthUser getCurrentUser() {
+        return currentUser;
+    }
+
+    public Task2<SignInResult> signInWithCredential(Credential credential) {
+        if (credential.getToken() == null || credential.getToken().isEmpty()) {
+            return Task2.forException(new IllegalArgumentException("The " + credential.getProvider() + " credential has no token"));
+        }
+        currentUser = new AuthUser("local-user", "Local user", "user@localhost", Uri.EMPTY);
+        return Task2.forResult(new SignInResult());
+    }
+
+    public void signOut() {
+        currentUser = null;
+    }
+}
