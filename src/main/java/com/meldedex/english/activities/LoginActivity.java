@@ -108,7 +108,7 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // Whatever mAuth.a() yields goes straight to saveUserProfile. Non-null skips this screen;
+        // Whatever mAuth.getCurrentUser() yields goes straight to saveUserProfile. Non-null skips this screen;
         // null keeps it.
         saveUserProfile(mAuth.getCurrentUser());
     }

@@ -1,0 +1,52 @@
+package com.meldedex.english.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.meldedex.english.adapter.holder.ItemMessageHolder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.DatabaseReference;
+import unnamed.FacebookCredentialProvider;
+import unnamed.RealtimeDatabase;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatRoomActivityTest {
+    private ChatRoomActivity activity;
+
+    @Before
+    public void openRoom() {
+        FirebaseAuth.getInstance().signInWithCredential(FacebookCredentialProvider.getCredential("token"));
+        DatabaseReference topics = RealtimeDatabase.getInstance().getReference("/lida_app_159/topic");
+        topics.push().setValue("Old topic");
+        topics.push().setValue("<b>Weekend plans</b>");
+        activity = Robolectric.buildActivity(ChatRoomActivity.class).setup().get();
+    }
+
+    @Test
+    public void showsTheNewestTopicAndASentMessage() {
+        assertEquals("Weekend plans", activity.tvTopic.getText().toString());
+        int shown = activity.messages.size();
+        activity.etContent.setText("Hello everyone");
+        activity.ibSend.performClick();
+
+        assertEquals(shown + 1, activity.rvChat.getAdapter().getItemCount());
+        ItemMessageHolder row = (ItemMessageHolder) activity.rvChat.findViewHolderForAdapterPosition(shown);
+        assertEquals("Hello everyone", row.getTvContent().getText().toString());
+        assertEquals("", activity.etContent.getText().toString());
+    }
+
+    @Test
+    public void emptyMessageIsRefused() {
+        int shown = activity.messages.size();
+        activity.ibSend.performClick();
+        assertEquals("Nội dung không được để trống!", ShadowToast.getTextOfLatestToast());
+        assertEquals(shown, activity.messages.size());
+    }
+}
