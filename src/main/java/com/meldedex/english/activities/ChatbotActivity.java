@@ -1,8 +1,8 @@
 package com.meldedex.english.activities;
 
 import android.content.Context;
-import android.net.Uri;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
