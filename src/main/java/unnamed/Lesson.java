@@ -48,6 +48,16 @@ public class Lesson implements Parcelable {
         playing = in.readInt() == 1;
     }
 
+    /** The lesson's Vietnamese name. */
+    public String getVi_() {
+        return name;
+    }
+
+    /** The file name of the lesson's audio. */
+    public String getMp3() {
+        return url;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(id);

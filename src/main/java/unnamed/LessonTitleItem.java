@@ -9,9 +9,9 @@ import lombok.Getter;
 @Getter
 @AllArgsConstructor
 public class LessonTitleItem {
-    private final int id;
-    private final String viText;
-    private final String enText;
+    private final int titleId;
+    private final String viTitle;
+    private final String enTitle;
     private final int process;
     private final int favorite;
 }

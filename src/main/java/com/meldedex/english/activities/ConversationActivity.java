@@ -37,8 +37,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.ConversationAdapter;
-import unnamed.DownloadRequest;
-import unnamed.DownloadManager;
+import unnamed.Downloader;
 import unnamed.Question;
 import unnamed.VoiceException;
 import unnamed.VoiceListener;
@@ -46,9 +45,8 @@ import unnamed.VoiceRecognizer;
 import unnamed.VoiceUnavailableException;
 import unnamed.AnalyticsEvent2;
 import unnamed.AnalyticsTracker;
-import unnamed.ProgressDownloadRequest;
 import unnamed.VietnameseUtils;
-import unnamed.Lesson2;
+import unnamed.Lesson;
 
 /**
  * Lesson screen for one dialogue. It plays the lesson audio, highlights the line being spoken, and
@@ -77,16 +75,16 @@ public class ConversationActivity extends BaseActivity {
     @BindView(R.id.ivDownload)
     public ImageView ivDownload;
 
-    public Lesson2 lesson;
+    public Lesson lesson;
     public ConversationAdapter adapter;
     public List<Object> messages = new ArrayList<>();
 
     public Handler handler = new Handler();
     /**
      * index is the current row in messages, and it is -1 after playback completes. turn picks the
-     * learner's side: 1 means odd ids and 0 means even ids. The initial -1 matches neither, so
-     * turnTicker never pauses while it holds. retryCount counts speech re-prompts for the current
-     * line.
+     * learner's side: 1 means odd ids and 0 means even ids, set by tapping a speaker. While it is
+     * still -1, play highlights the lines with playbackTicker. retryCount counts speech
+     * re-prompts for the current line.
      */
     public int index = 0, turn = -1, retryCount = 0;
     // Plays the dialogue line by line and stops on the learner's lines to record them.
@@ -249,6 +247,8 @@ public class ConversationActivity extends BaseActivity {
         ivDownload.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_button));
         tvTitle.setText(lesson.getTitle());
         adapter = new ConversationAdapter(this, messages);
+        // Tapping a speaker makes that side the learner's; the next play then stops on its lines.
+        adapter.setOnRoleClickListener(side -> turn = side);
         rvConversation.setLayoutManager(new CenterLayoutManager(this));
         rvConversation.setAdapter(adapter);
         initContent();
@@ -297,10 +297,15 @@ public class ConversationActivity extends BaseActivity {
                     messages.add(index, question);
                     adapter.updateItem(index);
                     // Moves past the learner's line and resumes audio at the start of the
-                    // following line.
+                    // following line; after the last line the dialogue ends.
                     index++;
-                    mediaPlayer.seekTo(((Question) messages.get(index)).getStart() * 100);
-                    mediaPlayer.start();
+                    if (index < messages.size()) {
+                        mediaPlayer.seekTo(((Question) messages.get(index)).getStart() * 100);
+                        mediaPlayer.start();
+                    } else {
+                        index = 0;
+                        tbPlay.setChecked(false);
+                    }
                     handler.post(turnTicker);
                 }
             });
@@ -352,12 +357,11 @@ public class ConversationActivity extends BaseActivity {
         // Progress callbacks arrive off the main thread and are posted to it. The percentage uses
         // long arithmetic so large byte counts do not overflow int. For example, 1,500,000 of
         // 6,000,000 bytes gives 25.
-        DownloadRequest request = DownloadManager.create(this);
-        request.setUrl(url);
-        ((ProgressDownloadRequest) ((ProgressDownloadRequest) request)
-                .onProgress((current, total) -> runOnUiThread(() -> npbDownload.setProgress((int) (current * 100L / total)))))
-                .setDestination(new File(path + "/" + lesson.getMp3()))
-                .onComplete((t, file) -> {
+        Downloader.with(this)
+                .load(url)
+                .onProgress((current, total) -> runOnUiThread(() -> npbDownload.setProgress((int) (current * 100L / total))))
+                .into(new File(path + "/" + lesson.getMp3()))
+                .whenDone((t, file) -> {
                     if (t == null) {
                         runOnUiThread(() -> {
                             rlDownload.setVisibility(View.GONE);
@@ -405,7 +409,7 @@ public class ConversationActivity extends BaseActivity {
                     pbLoading.setVisibility(View.GONE);
                     tbPlay.setChecked(true);
                     adapter.setPlayingIndex(index);
-                    handler.post(playbackTicker);
+                    handler.post(turn == -1 ? playbackTicker : turnTicker);
                 });
                 mediaPlayer.setOnCompletionListener(mp -> {
                     tbPlay.setChecked(false);
@@ -435,7 +439,7 @@ public class ConversationActivity extends BaseActivity {
                 pbLoading.setVisibility(View.GONE);
                 tbPlay.setChecked(true);
                 adapter.setPlayingIndex(index);
-                handler.post(playbackTicker);
+                handler.post(turn == -1 ? playbackTicker : turnTicker);
             });
             mediaPlayer.setOnCompletionListener(mp -> {
                 tbPlay.setChecked(false);

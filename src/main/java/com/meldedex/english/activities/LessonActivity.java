@@ -36,8 +36,8 @@ import unnamed.AdPrefs;
 import unnamed.AnalyticsCustomEvent;
 import unnamed.AnalyticsTracker;
 import unnamed.LessonAdapter;
-import unnamed.LessonDatabaseHelper;
 import unnamed.LessonItem;
+import unnamed.LidaDatabaseHelper;
 
 /**
  * Shows the lines of one lesson category, plays its audio while highlighting the current line, and
@@ -46,7 +46,7 @@ import unnamed.LessonItem;
 public class LessonActivity extends AppCompatActivity {
     public final String logTag = LessonActivity.class.getSimpleName();
 
-    @BindView(R.id.lessonToolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
     @BindView(R.id.rvLesson)
@@ -63,7 +63,7 @@ public class LessonActivity extends AppCompatActivity {
     public List<LessonItem> lessons = new ArrayList<>();
 
     public LessonAdapter adapter;
-    public LessonDatabaseHelper lessonLoader;
+    public LidaDatabaseHelper lessonLoader;
 
     public MediaPlayer mediaPlayer;
     /**
@@ -178,7 +178,7 @@ public class LessonActivity extends AppCompatActivity {
             public void onCompletion(MediaPlayer mp) {
                 isPlaying = false;
                 // Marks the category fully done when the audio ends.
-                lessonLoader.updateProgress(getIntent().getIntExtra("categoryId", 1), 100);
+                lessonLoader.updateLessonProcess(getIntent().getIntExtra("categoryId", 1), 100);
                 adPending = true;
                 try {
                     playbackTimer = new CountDownTimer(duration, 500) {
@@ -193,9 +193,8 @@ public class LessonActivity extends AppCompatActivity {
 
                                 // Highlight the first line whose time has not yet passed.
                                 for (LessonItem lesson : lessons) {
-                                    // The cast applies before the multiply, so fractional seconds
-                                    // are dropped: "12.7" gives 12000 ms.
-                                    Long time = (long) Float.parseFloat(lesson.getEnTime()) * 1000L;
+                                    // Seconds to ms, fraction kept: "12.7" gives 12700 ms.
+                                    Long time = (long) (Float.parseFloat(lesson.getEnTime()) * 1000L);
                                     // Highlights the first line whose start time has not yet been
                                     // reached; once the position passes every line's time, the
                                     // highlight stays where it is.
@@ -281,14 +280,14 @@ public class LessonActivity extends AppCompatActivity {
                                         Integer position = mediaPlayer.getCurrentPosition();
 
                                         for (LessonItem lesson : lessons) {
-                                            Long time = (long) Float.parseFloat(lesson.getEnTime()) * 1000L;
+                                            Long time = (long) (Float.parseFloat(lesson.getEnTime()) * 1000L);
                                             if (time >= position) {
                                                 int idx = lessons.indexOf(lesson);
                                                 // Integer percent of lines passed: index 3 of 10
                                                 // lines gives 30. With no lines the loop never runs,
                                                 // so there is no division by zero.
                                                 int progress = idx * 100 / lessons.size();
-                                                lessonLoader.updateProgress(getIntent().getIntExtra("categoryId", 1), progress);
+                                                lessonLoader.updateLessonProcess(getIntent().getIntExtra("categoryId", 1), progress);
                                                 adapter.setSelectedPosition(idx);
                                                 rvLesson.smoothScrollToPosition(idx);
                                                 break;
@@ -336,8 +335,8 @@ public class LessonActivity extends AppCompatActivity {
 
     public final void setupLessonList() {
         adapter = new LessonAdapter(this);
-        lessonLoader = new LessonDatabaseHelper(this);
-        lessons = lessonLoader.getLessons(getIntent().getIntExtra("categoryId", 1), "");
+        lessonLoader = new LidaDatabaseHelper(this);
+        lessons = lessonLoader.searchLessons(getIntent().getIntExtra("categoryId", 1), "");
 
         // items is built only from lessons, so adapter positions equal indexes into lessons, which
         // the highlighting relies on.
@@ -401,7 +400,7 @@ public class LessonActivity extends AppCompatActivity {
 
     }
 
-    @OnClick(R.id.bottomRolePlay)
+    @OnClick(R.id.ivRolePlay)
     public void clickRolePlay(View v) {
         try {
             AnalyticsTracker tracker = AnalyticsTracker.getInstance();
@@ -422,7 +421,7 @@ public class LessonActivity extends AppCompatActivity {
 
     }
 
-    @OnClick(R.id.bottomFlashCard)
+    @OnClick(R.id.ivFlashCard)
     public void clickFlashCard(View v) {
         try {
             AnalyticsTracker tracker = AnalyticsTracker.getInstance();
@@ -440,7 +439,7 @@ public class LessonActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(R.id.bottomConnect)
+    @OnClick(R.id.ivConnect)
     public void clickConnect(View v) {
         try {
             // openPendingActivity has no case for 4, so dismissing an ad here opens nothing; the
@@ -460,7 +459,7 @@ public class LessonActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(R.id.bottomChoose)
+    @OnClick(R.id.ivChoose)
     public void clickChoose(View v) {
         try {
             // As with 4, openPendingActivity has no case for 1.

@@ -32,10 +32,10 @@ import unnamed.AdConfig;
 import unnamed.AdPrefs;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
-import unnamed.AppDatabaseHelper;
 import unnamed.CustomAnalyticsEvent;
 import unnamed.LessonCategoryAdapter;
 import unnamed.LessonTitleItem;
+import unnamed.LidaDatabaseHelper;
 
 /**
  * Lists lesson categories from the database with native ads mixed in. Tapping a category opens
@@ -203,7 +203,7 @@ public class LessonCategoryActivity extends AppCompatActivity {
             }
         });
 
-        AppDatabaseHelper helper = new AppDatabaseHelper(this);
+        LidaDatabaseHelper helper = new LidaDatabaseHelper(this);
         List<LessonTitleItem> categories = helper.getLessonTitles();
         // Items are filled before loadAds is called, so the ad callback always sees the full
         // category list.

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.NativeAd;
+import com.meldedex.english.R;
+import com.meldedex.english.adapter.holder.AdsFbHolder;
+import com.meldedex.english.adapter.holder.LessonCategoryHolder;
+
+import java.util.List;
+
+/**
+ * Shows the dialogue lesson categories (number, titles, percent learnt) and, when ads are on,
+ * native ad rows; reports a tapped row.
+ */
+public class LessonCategoryAdapter extends BaseAdapter {
+    public interface ItemClickListener {
+        void onItemClick(List<Object> result, int position);
+    }
+
+    private List<Object> items;
+    private boolean showAds;
+    private ItemClickListener itemClickListener;
+
+    public LessonCategoryAdapter(Context context) {
+        super(context);
+    }
+
+    public void setShowAds(boolean showAds) {
+        this.showAds = showAds;
+    }
+
+    public void setItems(List<Object> items) {
+        this.items = items;
+    }
+
+    public void setItemClickListener(ItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    // 1 for a native ad, 0 for a category row
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position) instanceof NativeAd ? 1 : 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        if (viewType == 1) {
+            return new AdsFbHolder(inflater.inflate(R.layout.fb_native_ads, parent, false));
+        }
+        return new LessonCategoryHolder(inflater.inflate(R.layout.item_phrase_category, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Object item = items.get(position);
+        if (item instanceof NativeAd) {
+            if (showAds) bindNativeAd((AdsFbHolder) holder, (NativeAd) item);
+            return;
+        }
+        LessonCategoryHolder row = (LessonCategoryHolder) holder;
+        LessonTitleItem category = (LessonTitleItem) item;
+        row.getTvPosition().setText(String.valueOf(position + 1));
+        row.getTvCategoryEn().setText(category.getEnTitle());
+        row.getTvCategoryVi().setText(category.getViTitle());
+        row.getProLearning().setProgress(category.getProcess());
+        row.itemView.setOnClickListener(v -> {
+            if (itemClickListener != null) itemClickListener.onItemClick(items, holder.getAdapterPosition());
+        });
+    }
+}
