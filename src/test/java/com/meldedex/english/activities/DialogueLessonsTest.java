@@ -126,6 +126,10 @@ public class DialogueLessonsTest {
         ConversationActivity conversation = open(shadowOf(level).getNextStartedActivity());
         assertEquals("At the airport", conversation.tvTitle.getText().toString());
         assertEquals("airport.mp3", conversation.lesson.getMp3());
+        conversation.findViewById(R.id.ivTest).performClick();
+        Intent test = shadowOf(conversation).getNextStartedActivity();
+        assertEquals(TestActivity.class.getName(), test.getComponent().getClassName());
+        assertEquals(7, test.getBundleExtra("data").<Lesson>getParcelable("lesson").getId());
     }
 
     @Test
@@ -148,6 +152,10 @@ public class DialogueLessonsTest {
             c.moveToFirst();
             assertEquals(50, c.getInt(0));
         }
+        activity.findViewById(R.id.ivRolePlay).performClick();
+        Intent rolePlay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RecordConversationActivity.class.getName(), rolePlay.getComponent().getClassName());
+        assertEquals("hoithoai", rolePlay.getStringExtra("type"));
     }
 
     @Test
