@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.meldedex.english.R;
 import com.meldedex.english.box.adapters.SentenceAdapter;
 import com.meldedex.english.box.fragments.conversation.lesson.flashcard.FlashCardFragment;
-import com.meldedex.english.box.views.layoutmanager.CenterLayoutManager;
+import com.meldedex.english.utils.CenterLayoutManager;
 import com.meldedex.english.box.views.progressview.ColorfulRingProgressView;
 
 import java.util.ArrayList;
