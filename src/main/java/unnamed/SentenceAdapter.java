@@ -52,6 +52,12 @@ public class SentenceAdapter extends BaseAdapter {
         this.favoriteListener = favoriteListener;
     }
 
+    public boolean loadMoreEnabled;
+
+    public void setLoadMoreEnabled(boolean loadMoreEnabled) {
+        this.loadMoreEnabled = loadMoreEnabled;
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

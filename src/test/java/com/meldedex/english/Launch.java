@@ -21,10 +21,13 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import server.WebStandIn;
+
 /**
  * The start, as the host starts the app: builds the activity named by -Dactivity (default the
  * launcher) with the extras of -Dextras=key=value,..., lets its looper run, saves a picture of its
- * window under target/screens/ and prints the texts on screen. It asserts nothing.
+ * window under target/screens/ and prints the texts on screen. It asserts nothing. The stand-in
+ * web server (stubs/server) answers the screens' requests while it runs.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +35,7 @@ public class Launch {
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
+        WebStandIn.start();
         String name = System.getProperty("activity", "com.meldedex.english.activities.MainActivity");
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
         for (String pair : System.getProperty("extras", "").split(",")) {

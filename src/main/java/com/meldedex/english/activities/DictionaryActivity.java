@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,7 +31,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.meldedex.english.R;
 import com.meldedex.english.adapter.SuggestionListAdapter;
 import com.meldedex.english.utils.CenterLayoutManager;
@@ -41,16 +41,17 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import unnamed.AdConfig;
 import unnamed.AdPrefs;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
 import unnamed.CustomAnalyticsEvent;
-import unnamed.HtmlParser;
-import unnamed.HttpClient;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
 import unnamed.JsonFetcher;
 import unnamed.SpeechListener;
 import unnamed.SpeechManager;
@@ -285,6 +286,13 @@ public class DictionaryActivity extends AppCompatActivity {
         suggestionAdapter.notifyDataSetChanged();
 
         wvDic.getSettings().setJavaScriptEnabled(true);
+        // The page's double-click script calls app.makeToast with the selected text.
+        wvDic.addJavascriptInterface(new Object() {
+            @JavascriptInterface
+            public void makeToast(String text) {
+                runOnUiThread(() -> Toast.makeText(DictionaryActivity.this, text, Toast.LENGTH_SHORT).show());
+            }
+        }, "app");
     }
 
     public final void setupSpeech() {
@@ -333,7 +341,7 @@ public class DictionaryActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onPlayError(Exception e) {
+                public void onPlayFailed(Exception e) {
                     try {
                         progressDialog.dismiss();
                     } catch (Exception ex) {
@@ -382,20 +390,20 @@ public class DictionaryActivity extends AppCompatActivity {
         @Override
         public String doInBackground(Void... params) {
             try {
-                HttpClient client = new HttpClient();
+                OkHttpClient client = new OkHttpClient();
 
-                HttpRequest.Builder httpRequestBuilder = new HttpRequest.Builder();
+                Request.Builder httpRequestBuilder = new Request.Builder();
                 httpRequestBuilder
                         .url("https://api.tracau.vn/YOUR_API_KEY/s/" + searchWord + "/ev");
 
-                HttpResponse response = FirebasePerfOkHttpClient.execute(client.newCall(httpRequestBuilder.build()));
+                Response response = client.newCall(httpRequestBuilder.build()).execute();
 
                 JSONObject jsonRoot = new JSONObject(response.body().string());
                 JSONObject result = jsonRoot.getJSONArray("tratu").getJSONObject(0);
                 String fulltext = result.getJSONObject("fields").getString("fulltext");
 
                 // Keep only the English-Vietnamese article of the returned page
-                String response2 = HtmlParser.parse(fulltext).select("article[id=dict_ev]").html();
+                String response2 = Jsoup.parse(fulltext).select("article[id=dict_ev]").html();
 
                 return response2;
             } catch (Exception e) {
@@ -412,7 +420,7 @@ public class DictionaryActivity extends AppCompatActivity {
 
             String html = "<!DOCTYPE html> <html> <head> <meta charset=\"UTF-8\"> </head> <script> function myFunction() { app.makeToast(window.getSelection()); } </script> <body> <div ondblclick=\"myFunction()\">" + response + "</div></body></html>";
 
-            wvDic.loadData(html, "text/html; charset=utf-8", "UTF-8");
+            wvDic.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         }
     }
 }

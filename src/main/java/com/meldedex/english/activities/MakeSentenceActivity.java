@@ -117,7 +117,7 @@ public class MakeSentenceActivity extends AppCompatActivity {
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String text) {
+            public boolean onQueryTextChange(String text) {
                 rvSentence.setVisibility(View.GONE);
                 rvSuggest.setVisibility(View.VISIBLE);
                 suggestions.clear();
@@ -131,7 +131,7 @@ public class MakeSentenceActivity extends AppCompatActivity {
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 try {
                     searchQuery = query;
                     VietnameseUtils.hideKeyboard(MakeSentenceActivity.this);
@@ -216,7 +216,7 @@ public class MakeSentenceActivity extends AppCompatActivity {
             finish();
         });
         toolbar.setTitle(getIntent().getStringExtra("title"));
-        toolbar.c(R.menu.search_menu);
+        toolbar.inflateMenu(R.menu.search_menu);
     }
 
     public final void setupRecyclerViews() {
@@ -247,7 +247,7 @@ public class MakeSentenceActivity extends AppCompatActivity {
                             // The same NativeAd can appear more than once.
                             insertedIndex = (insertedIndex > nativeAds.size() - 2) ? 0 : insertedIndex + 1;
                         }
-                        sentenceAdapter.e();
+                        sentenceAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
                     Log.e("", e.toString());
@@ -271,11 +271,11 @@ public class MakeSentenceActivity extends AppCompatActivity {
         });
         rvSuggest.setLayoutManager(new CenterLayoutManager(this));
         rvSuggest.setAdapter(suggestionAdapter);
-        suggestionAdapter.e();
+        suggestionAdapter.notifyDataSetChanged();
 
         sentenceAdapter = new SentenceAdapter(this);
         sentenceAdapter.setItems(items);
-        sentenceAdapter.b(false);
+        sentenceAdapter.setLoadMoreEnabled(false);
         // Speaks the English text of a tapped Sentence, with HTML markup stripped; native ad items
         // are ignored. The dialog opened here is dismissed by the SpeechPlayListener callbacks.
         sentenceAdapter.setFavoriteListener((source, position) -> {
@@ -299,7 +299,7 @@ public class MakeSentenceActivity extends AppCompatActivity {
         });
         rvSentence.setAdapter(sentenceAdapter);
         rvSentence.setLayoutManager(new CenterLayoutManager(this));
-        sentenceAdapter.e();
+        sentenceAdapter.notifyDataSetChanged();
 
     }
 
@@ -396,7 +396,7 @@ public class MakeSentenceActivity extends AppCompatActivity {
                     for (int i = 0; i < data.length(); i++) {
                         suggestions.add(data.getString(i));
                     }
-                    suggestionAdapter.e();
+                    suggestionAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -425,7 +425,7 @@ public class MakeSentenceActivity extends AppCompatActivity {
             if (adHelper.shouldShowAds()) {
                 nativeAdsManager.loadAds();
             }
-            sentenceAdapter.e();
+            sentenceAdapter.notifyDataSetChanged();
             super.onPostExecute(data);
         }
     }

@@ -161,13 +161,13 @@ public class TranslateActivity extends AppCompatActivity implements TextToSpeech
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.ENGLISH);
-            intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "speech_prompt");
+            intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt));
             try {
                 // Request code 100 must match the check in onActivityResult.
                 startActivityForResult(intent, 100);
             } catch (ActivityNotFoundException a) {
                 Toast.makeText(getApplicationContext(),
-                        "speech_not_supported",
+                        getString(R.string.speech_not_supported),
                         Toast.LENGTH_SHORT).show();
             }
         } else {

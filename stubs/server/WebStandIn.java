@@ -1,0 +1,231 @@
+// Stand-in for the web services the app calls (search suggestions, example sentences and the
+// dictionary, translation, the pronunciation page), which cannot be had here. It serves http on
+// 127.0.0.1:80 and https on :443, in this JVM; the run setting in pom.xml points the code's host names
+// at it (jdk.net.hosts.file = stubs/server/hosts) and trusts the certificate the build makes for them.
+// Each answer is computed from the request and the word list beside this file (words.tsv).
+// To add a service: one line in HANDLERS ("host/path prefix" -> method answering that path), and the
+// host name in stubs/server/hosts.
+package server;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.text.Normalizer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class WebStandIn {
+    /** Answers one request: the body, worked out from the path and the query parameters. */
+    public interface Handler {
+        String answer(String path, Map<String, String> query) throws Exception;
+    }
+
+    static final Map<String, Handler> HANDLERS = new LinkedHashMap<>();
+
+    static {
+        HANDLERS.put("suggestqueries.google.com/complete/search", WebStandIn::suggest);
+        HANDLERS.put("api.tracau.vn/", WebStandIn::tracau);
+        HANDLERS.put("translate.googleapis.com/translate_a/single", WebStandIn::translate);
+        HANDLERS.put("youglish.com/pronounce/", WebStandIn::pronounce);
+    }
+
+    private static final Gson GSON = new Gson();
+    private static final char[] PASSWORD = "standin".toCharArray();
+    private static boolean started;
+    private static List<String[]> words;
+
+    private WebStandIn() {
+    }
+
+    /** Starts both servers once; a copy already serving in this JVM is left to answer. */
+    public static synchronized void start() throws Exception {
+        if (started) return;
+        started = true;
+        try {
+            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+            http.createContext("/", WebStandIn::serve);
+            http.start();
+            HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            File dir = new File(System.getProperty("javax.net.ssl.trustStore")).getParentFile();
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (FileInputStream in = new FileInputStream(new File(dir, "server.p12"))) {
+                keys.load(in, PASSWORD);
+            }
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, PASSWORD);
+            SSLContext ssl = SSLContext.getInstance("TLS");
+            ssl.init(factory.getKeyManagers(), null, null);
+            https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+            https.createContext("/", WebStandIn::serve);
+            https.start();
+        } catch (BindException e) {
+            // Another class loader's copy of this server already holds the ports.
+        }
+    }
+
+    private static void serve(HttpExchange exchange) throws IOException {
+        String host = exchange.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", "");
+        String path = exchange.getRequestURI().getPath();
+        int status = 404;
+        String body = "not found";
+        for (Map.Entry<String, Handler> handler : HANDLERS.entrySet()) {
+            if (!(host + path).startsWith(handler.getKey())) continue;
+            try {
+                body = handler.getValue().answer(path, query(exchange.getRequestURI().getRawQuery()));
+                status = 200;
+            } catch (Exception e) {
+                status = 500;
+                body = e.toString();
+            }
+            break;
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type",
+                (body.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> params = new HashMap<>();
+        if (raw == null) return params;
+        for (String pair : raw.split("&")) {
+            String[] kv = pair.split("=", 2);
+            params.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                    kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        return params;
+    }
+
+    /** The word list: each row {English, Vietnamese}; a row without a space is a word, else a sentence. */
+    static synchronized List<String[]> words() throws IOException {
+        if (words == null) {
+            File dir = new File(System.getProperty("jdk.net.hosts.file")).getParentFile();
+            words = new ArrayList<>();
+            for (String line : Files.readAllLines(new File(dir, "words.tsv").toPath())) {
+                if (!line.startsWith("#") && line.contains("\t")) words.add(line.split("\t", 2));
+            }
+        }
+        return words;
+    }
+
+    /** Lower case without accents, so "hoc" finds "học". */
+    static String plain(String s) {
+        return Normalizer.normalize(s.toLowerCase(Locale.ROOT), Normalizer.Form.NFD)
+                .replaceAll("\\p{M}", "").replace('đ', 'd');
+    }
+
+    /** Sentences (rows with a space) whose column holds the word, as a whole word. */
+    static List<String[]> sentencesWith(String word, int column) throws IOException {
+        Pattern pattern = Pattern.compile("(?<!\\p{L})" + Pattern.quote(plain(word)) + "(?!\\p{L})");
+        List<String[]> found = new ArrayList<>();
+        for (String[] row : words()) {
+            if (row[0].contains(" ") && pattern.matcher(plain(row[column])).find()) found.add(row);
+        }
+        return found;
+    }
+
+    /** Google suggest: ["q", [entries starting with q]]. */
+    static String suggest(String path, Map<String, String> query) throws IOException {
+        String q = query.getOrDefault("q", "");
+        List<String> found = new ArrayList<>();
+        for (String[] row : words()) {
+            if (found.size() < 10 && plain(row[0]).startsWith(plain(q))) found.add(row[0]);
+        }
+        return GSON.toJson(Arrays.asList(q, found));
+    }
+
+    /**
+     * Dictionary and example sentences: /KEY/s/WORD/LANG. "sentences" holds the sentences with the
+     * word (in Vietnamese unless LANG is "en" or "ev"); "tratu" holds the word's English-Vietnamese
+     * entry, or nothing for a word not in the list.
+     */
+    static String tracau(String path, Map<String, String> query) throws IOException {
+        String[] parts = path.split("/");
+        String word = parts[3];
+        int column = parts[4].equals("en") || parts[4].equals("ev") ? 0 : 1;
+        List<Map<String, Object>> sentences = new ArrayList<>();
+        StringBuilder examples = new StringBuilder();
+        for (String[] row : sentencesWith(word, column)) {
+            Map<String, Object> fields = new LinkedHashMap<>();
+            fields.put("en", row[0]);
+            fields.put("vi", row[1]);
+            sentences.add(Map.of("fields", fields));
+            examples.append("<li>").append(row[0]).append(" = ").append(row[1]).append("</li>");
+        }
+        List<Map<String, Object>> entries = new ArrayList<>();
+        for (String[] row : words()) {
+            if (!row[0].contains(" ") && row[0].equalsIgnoreCase(word)) {
+                String html = "<article id=\"dict_ev\"><h2 style=\"color:#1565C0\">" + row[0] + "</h2><ul><li>"
+                        + row[1] + "</li></ul><ol>" + examples + "</ol></article>";
+                entries.add(Map.of("fields", Map.of("word", row[0], "fulltext", html)));
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("sentences", sentences);
+        answer.put("tratu", entries);
+        return GSON.toJson(answer);
+    }
+
+    /**
+     * Google translate (client=gtx): [[["translation","source"]],null,"sl"]. A sentence in the list
+     * gets its pair; otherwise each known word or phrase is replaced, and the rest stays as it is.
+     */
+    static String translate(String path, Map<String, String> query) throws IOException {
+        String text = query.getOrDefault("q", "");
+        int from = "vi".equals(query.get("sl")) ? 1 : 0;
+        Map<String, String> known = new HashMap<>();
+        List<String> sources = new ArrayList<>();
+        for (String[] row : words()) {
+            if (known.putIfAbsent(row[from].toLowerCase(Locale.ROOT), row[1 - from]) == null) sources.add(row[from]);
+        }
+        String result = known.get(text.trim().toLowerCase(Locale.ROOT));
+        if (result == null) {
+            sources.sort((a, b) -> b.length() - a.length());
+            StringBuilder alternatives = new StringBuilder();
+            for (String source : sources) {
+                alternatives.append(alternatives.length() > 0 ? "|" : "").append(Pattern.quote(source));
+            }
+            Matcher matcher = Pattern.compile("(?iu)(?<!\\p{L})(" + alternatives + ")(?!\\p{L})").matcher(text);
+            StringBuffer out = new StringBuffer();
+            while (matcher.find()) {
+                matcher.appendReplacement(out, Matcher.quoteReplacement(known.get(matcher.group(1).toLowerCase(Locale.ROOT))));
+            }
+            result = matcher.appendTail(out).toString();
+        }
+        return GSON.toJson(Arrays.asList(List.of(Arrays.asList(result, text, null, null, 1)), null, query.get("sl")));
+    }
+
+    /** Pronunciation page for /pronounce/WORD/english: the word and the sentences that say it. */
+    static String pronounce(String path, Map<String, String> query) throws IOException {
+        String word = path.split("/")[2];
+        StringBuilder page = new StringBuilder("<html><body><h1>" + word + "</h1><ul>");
+        for (String[] row : sentencesWith(word, 0)) page.append("<li>").append(row[0]).append("</li>");
+        return page.append("</ul></body></html>").toString();
+    }
+}
