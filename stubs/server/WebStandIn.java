@@ -1,13 +1,15 @@
 // Stand-in for the web services the app calls (search suggestions, example sentences and the
-// dictionary, translation, the pronunciation page), which cannot be had here. It serves http on
-// 127.0.0.1:80 and https on :443, in this JVM; the run setting in pom.xml points the code's host names
-// at it (jdk.net.hosts.file = stubs/server/hosts) and trusts the certificate the build makes for them.
+// dictionary, translation, the pronunciation page), which cannot be had here. start() runs it beside
+// the start and the tests: http on 127.0.0.1:80 and https on :443. The run setting in pom.xml points
+// the code's host names at it (jdk.net.hosts.file = stubs/server/hosts) and trusts the certificate
+// that the build makes for them.
 // Each answer is computed from the request and the word list beside this file (words.tsv).
 // To add a service: one line in HANDLERS ("host/path prefix" -> method answering that path), and the
 // host name in stubs/server/hosts.
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -17,8 +19,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.BindException;
 import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -52,7 +54,7 @@ public final class WebStandIn {
         HANDLERS.put("youglish.com/pronounce/", WebStandIn::pronounce);
     }
 
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final char[] PASSWORD = "standin".toCharArray();
     private static boolean started;
     private static List<String[]> words;
@@ -60,30 +62,53 @@ public final class WebStandIn {
     private WebStandIn() {
     }
 
-    /** Starts both servers once; a copy already serving in this JVM is left to answer. */
+    /**
+     * Starts the server in a JVM of its own (the Android host's TLS provider does not serve the JDK's
+     * https server), once, unless one already answers; it stops when this JVM ends.
+     */
     public static synchronized void start() throws Exception {
-        if (started) return;
+        if (started || answers()) return;
         started = true;
-        try {
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-            http.createContext("/", WebStandIn::serve);
-            http.start();
-            HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
-            File dir = new File(System.getProperty("javax.net.ssl.trustStore")).getParentFile();
-            KeyStore keys = KeyStore.getInstance("PKCS12");
-            try (FileInputStream in = new FileInputStream(new File(dir, "server.p12"))) {
-                keys.load(in, PASSWORD);
-            }
-            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            factory.init(keys, PASSWORD);
-            SSLContext ssl = SSLContext.getInstance("TLS");
-            ssl.init(factory.getKeyManagers(), null, null);
-            https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-            https.createContext("/", WebStandIn::serve);
-            https.start();
-        } catch (BindException e) {
-            // Another class loader's copy of this server already holds the ports.
+        Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+                "-cp", System.getProperty("java.class.path"),
+                "-Djdk.net.hosts.file=" + System.getProperty("jdk.net.hosts.file"),
+                "-Djavax.net.ssl.trustStore=" + System.getProperty("javax.net.ssl.trustStore"),
+                WebStandIn.class.getName()).redirectOutput(ProcessBuilder.Redirect.INHERIT)
+                .redirectError(ProcessBuilder.Redirect.INHERIT).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
+        for (int i = 0; i < 100 && !answers(); i++) Thread.sleep(100);
+    }
+
+    private static boolean answers() {
+        try (Socket socket = new Socket("127.0.0.1", 443)) {
+            return true;
+        } catch (IOException e) {
+            return false;
         }
+    }
+
+    /** Serves http on 127.0.0.1:80 and https on :443 until its standard input closes. */
+    public static void main(String[] args) throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        http.createContext("/", WebStandIn::serve);
+        http.start();
+        File dir = new File(System.getProperty("javax.net.ssl.trustStore")).getParentFile();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(new File(dir, "server.p12"))) {
+            keys.load(in, PASSWORD);
+        }
+        KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        factory.init(keys, PASSWORD);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(factory.getKeyManagers(), null, null);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        https.createContext("/", WebStandIn::serve);
+        https.start();
+        while (System.in.read() >= 0) {
+            // The starting JVM holds the other end; it closes when that JVM ends.
+        }
+        System.exit(0);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {

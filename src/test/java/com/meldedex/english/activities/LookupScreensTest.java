@@ -1,0 +1,112 @@
+package com.meldedex.english.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.meldedex.english.adapter.holder.SentenceHolder;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import server.WebStandIn;
+
+/**
+ * The dictionary, example sentence and translation screens, opened from the launcher, answered by
+ * the stand-in web server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LookupScreensTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        WebStandIn.start();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(int row) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.rvMain.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Puts the focus in the search field, as a tap into it does. */
+    private static void type(Activity activity, SearchView searchView) {
+        searchView.requestFocus();
+        shadowOf(activity).setCurrentFocus(searchView.findFocus());
+    }
+
+    /** Runs the main looper until the background answer has been shown. */
+    private static void await(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shown.getAsBoolean());
+    }
+
+    @Test
+    public void dictionarySuggestsLooksUpAndOpensThePronunciation() throws Exception {
+        DictionaryActivity activity = open(7);
+        type(activity, activity.searchView);
+        activity.searchView.setQuery("hel", false);
+        await(() -> activity.suggestionAdapter.getItemCount() > 0);
+        assertEquals("hello", activity.suggestions.get(0));
+
+        activity.rvSuggest.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> shadowOf(activity.wvDic).getLastLoadDataWithBaseURL() != null);
+        String page = shadowOf(activity.wvDic).getLastLoadDataWithBaseURL().data;
+        // The entry lies past a '#' of the page, which must reach the web view whole.
+        assertTrue(page, page.contains("xin chào") && page.contains("Hello, how are you?"));
+
+        activity.ivWatch.performClick();
+        Intent watch = shadowOf(activity).getNextStartedActivity();
+        assertEquals(YouglishActivity.class.getName(), watch.getComponent().getClassName());
+        assertEquals("hello", watch.getStringExtra("word"));
+        YouglishActivity youglish = Robolectric.buildActivity(YouglishActivity.class, watch).setup().get();
+        assertEquals("https://youglish.com/pronounce/hello/english", shadowOf(youglish.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void sentenceSearchListsSentencesHoldingTheWordInEitherLanguage() throws Exception {
+        MakeSentenceActivity activity = open(8);
+        type(activity, activity.searchView);
+        activity.searchView.setQuery("book", true);
+        await(() -> activity.items.size() == 2);
+        for (int i = 0; i < 2; i++) {
+            SentenceHolder row = (SentenceHolder) activity.rvSentence.findViewHolderForAdapterPosition(i);
+            assertTrue(row.getTvEn().getText().toString().toLowerCase().contains("book"));
+        }
+
+        activity.searchView.setQuery("nước", true);
+        await(() -> activity.items.size() == 1);
+        SentenceHolder row = (SentenceHolder) activity.rvSentence.findViewHolderForAdapterPosition(0);
+        assertEquals("Tôi thích uống nước vào buổi sáng.", row.getTvVi().getText().toString());
+    }
+
+    @Test
+    public void translationFillsTheTargetBothWays() throws Exception {
+        TranslateActivity activity = open(9);
+        activity.etSource.setText("Hello, how are you?");
+        activity.btEnVi.performClick();
+        await(() -> activity.etTarget.getText().length() > 0);
+        assertEquals("Xin chào, bạn khỏe không?", activity.etTarget.getText().toString());
+
+        activity.etSource.setText("Tôi học tiếng Anh");
+        activity.btViEn.performClick();
+        await(() -> activity.etTarget.getText().toString().equals("i learn english"));
+    }
+}
