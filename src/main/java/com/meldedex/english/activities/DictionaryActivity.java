@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
-import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -286,13 +285,6 @@ public class DictionaryActivity extends AppCompatActivity {
         suggestionAdapter.notifyDataSetChanged();
 
         wvDic.getSettings().setJavaScriptEnabled(true);
-        // The page's double-click script calls app.makeToast with the selected text.
-        wvDic.addJavascriptInterface(new Object() {
-            @JavascriptInterface
-            public void makeToast(String text) {
-                runOnUiThread(() -> Toast.makeText(DictionaryActivity.this, text, Toast.LENGTH_SHORT).show());
-            }
-        }, "app");
     }
 
     public final void setupSpeech() {

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.RecognizerIntent;
 
 import androidx.appcompat.widget.SearchView;
 
+import com.meldedex.english.R;
 import com.meldedex.english.adapter.holder.SentenceHolder;
 
 import org.junit.BeforeClass;
@@ -18,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.WebStandIn;
@@ -108,5 +112,21 @@ public class LookupScreensTest {
         activity.etSource.setText("Tôi học tiếng Anh");
         activity.btViEn.performClick();
         await(() -> activity.etTarget.getText().toString().equals("i learn english"));
+    }
+
+    @Test
+    public void speechInputAsksWithItsPromptAndFillsTheSource() throws Exception {
+        TranslateActivity activity = open(9);
+        activity.ivRemoveListen.performClick();
+        Intent ask = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, ask.getAction());
+        assertEquals(activity.getString(R.string.speech_prompt), ask.getStringExtra(RecognizerIntent.EXTRA_PROMPT));
+
+        ArrayList<String> heard = new ArrayList<>(List.of("good morning"));
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
+        assertEquals("good morning", activity.etSource.getText().toString());
+        activity.ivRemoveListen.performClick();
+        assertEquals("", activity.etSource.getText().toString());
     }
 }
