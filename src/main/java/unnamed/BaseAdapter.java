@@ -1,24 +1,28 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.NativeAd;
+import com.meldedex.english.R;
 import com.meldedex.english.adapter.holder.AdsFbHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base of the app's list adapters: keeps the context that rows are inflated with, and fills a
- * native ad row.
+ * Base of the app's list adapters: keeps the context that rows are inflated with and the rows, which
+ * are the list's own items mixed with native ads, and makes and fills a native ad row.
  */
 public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     private boolean loadMoreEnabled = true;
+    private List<Object> items;
 
     public BaseAdapter(Context context) {
         this.context = context;
@@ -36,6 +40,29 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public Context getContext() {
         return context;
+    }
+
+    public List<Object> getItems() {
+        return items;
+    }
+
+    public void setItems(List<Object> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    // 1 for a native ad, 0 for a row of the list
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position) instanceof NativeAd ? 1 : 0;
+    }
+
+    public AdsFbHolder createAdHolder(ViewGroup parent) {
+        return new AdsFbHolder(LayoutInflater.from(context).inflate(R.layout.fb_native_ads, parent, false));
     }
 
     @Override

@@ -22,15 +22,10 @@ public class CategoryAdapter extends BaseAdapter {
         void onItemClick(List<Object> data, int position);
     }
 
-    private List<Object> items;
     private OnItemClickListener onItemClickListener;
 
     public CategoryAdapter(Context context) {
         super(context);
-    }
-
-    public void setItems(List<Object> items) {
-        this.items = items;
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -38,28 +33,14 @@ public class CategoryAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    // 1 for a native ad, 0 for a category row
-    @Override
-    public int getItemViewType(int position) {
-        return items.get(position) instanceof NativeAd ? 1 : 0;
-    }
-
-    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(getContext());
-        if (viewType == 1) {
-            return new AdsFbHolder(inflater.inflate(R.layout.fb_native_ads, parent, false));
-        }
-        return new PhraseCategoryHolder(inflater.inflate(R.layout.item_phrase_category, parent, false));
+        if (viewType == 1) return createAdHolder(parent);
+        return new PhraseCategoryHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_phrase_category, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Object item = items.get(position);
+        Object item = getItems().get(position);
         if (item instanceof NativeAd) {
             bindNativeAd((AdsFbHolder) holder, (NativeAd) item);
             return;
@@ -73,7 +54,7 @@ public class CategoryAdapter extends BaseAdapter {
             row.getProLearning().setProgress(category.getProcess());
         }
         row.itemView.setOnClickListener(v -> {
-            if (onItemClickListener != null) onItemClickListener.onItemClick(items, holder.getAdapterPosition());
+            if (onItemClickListener != null) onItemClickListener.onItemClick(getItems(), holder.getAdapterPosition());
         });
     }
 }

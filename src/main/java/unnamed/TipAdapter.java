@@ -22,15 +22,10 @@ public class TipAdapter extends BaseAdapter {
         void onItemClick(List<Object> items, int position);
     }
 
-    private List<Object> items;
     private OnItemClickListener onItemClickListener;
 
     public TipAdapter(Context context) {
         super(context);
-    }
-
-    public void setItems(List<Object> items) {
-        this.items = items;
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -38,28 +33,14 @@ public class TipAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    // 1 for a native ad, 0 for a chapter row
-    @Override
-    public int getItemViewType(int position) {
-        return items.get(position) instanceof NativeAd ? 1 : 0;
-    }
-
-    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(getContext());
-        if (viewType == 1) {
-            return new AdsFbHolder(inflater.inflate(R.layout.fb_native_ads, parent, false));
-        }
-        return new TipEnglishHolder(inflater.inflate(R.layout.item_tip_english, parent, false));
+        if (viewType == 1) return createAdHolder(parent);
+        return new TipEnglishHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_tip_english, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Object item = items.get(position);
+        Object item = getItems().get(position);
         if (item instanceof NativeAd) {
             bindNativeAd((AdsFbHolder) holder, (NativeAd) item);
             return;
@@ -68,7 +49,7 @@ public class TipAdapter extends BaseAdapter {
         row.getTvPosition().setText(String.valueOf(position + 1));
         row.getTvTitle().setText(((ChapterEntry) item).getTitle());
         row.itemView.setOnClickListener(v -> {
-            if (onItemClickListener != null) onItemClickListener.onItemClick(items, holder.getAdapterPosition());
+            if (onItemClickListener != null) onItemClickListener.onItemClick(getItems(), holder.getAdapterPosition());
         });
     }
 }

@@ -23,15 +23,10 @@ public class TopicAdapter extends BaseAdapter {
         void onTopicClick(List<Object> topics, int position);
     }
 
-    private List<Object> items;
     private OnTopicClickListener onTopicClickListener;
 
     public TopicAdapter(Context context) {
         super(context);
-    }
-
-    public void setItems(List<Object> items) {
-        this.items = items;
     }
 
     public void setOnTopicClickListener(OnTopicClickListener onTopicClickListener) {
@@ -39,28 +34,14 @@ public class TopicAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    // 1 for a native ad, 0 for a topic row
-    @Override
-    public int getItemViewType(int position) {
-        return items.get(position) instanceof NativeAd ? 1 : 0;
-    }
-
-    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(getContext());
-        if (viewType == 1) {
-            return new AdsFbHolder(inflater.inflate(R.layout.fb_native_ads, parent, false));
-        }
-        return new PhraseCategoryHolder(inflater.inflate(R.layout.item_phrase_category, parent, false));
+        if (viewType == 1) return createAdHolder(parent);
+        return new PhraseCategoryHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_phrase_category, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Object item = items.get(position);
+        Object item = getItems().get(position);
         if (item instanceof NativeAd) {
             bindNativeAd((AdsFbHolder) holder, (NativeAd) item);
             return;
@@ -71,7 +52,7 @@ public class TopicAdapter extends BaseAdapter {
         row.getTvPosition().setText(item instanceof Topic ? String.valueOf(position + 1) : "");
         row.getTvCategoryEn().setText(item instanceof Topic ? ((Topic) item).getTopicName() : "");
         row.itemView.setOnClickListener(v -> {
-            if (onTopicClickListener != null) onTopicClickListener.onTopicClick(items, holder.getAdapterPosition());
+            if (onTopicClickListener != null) onTopicClickListener.onTopicClick(getItems(), holder.getAdapterPosition());
         });
     }
 }

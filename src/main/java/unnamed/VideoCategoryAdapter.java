@@ -21,15 +21,10 @@ public class VideoCategoryAdapter extends BaseAdapter {
         void onItemClick(List<Object> data, int position);
     }
 
-    private List<Object> items;
     private OnItemClickListener onItemClickListener;
 
     public VideoCategoryAdapter(Context context) {
         super(context);
-    }
-
-    public void setItems(List<Object> items) {
-        this.items = items;
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -37,28 +32,14 @@ public class VideoCategoryAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    // 1 for a native ad, 0 for a function row
-    @Override
-    public int getItemViewType(int position) {
-        return items.get(position) instanceof NativeAd ? 1 : 0;
-    }
-
-    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(getContext());
-        if (viewType == 1) {
-            return new AdsFbHolder(inflater.inflate(R.layout.fb_native_ads, parent, false));
-        }
-        return new FunctionHolder(inflater.inflate(R.layout.item_function, parent, false));
+        if (viewType == 1) return createAdHolder(parent);
+        return new FunctionHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_function, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Object item = items.get(position);
+        Object item = getItems().get(position);
         if (item instanceof NativeAd) {
             bindNativeAd((AdsFbHolder) holder, (NativeAd) item);
             return;
@@ -69,7 +50,7 @@ public class VideoCategoryAdapter extends BaseAdapter {
         row.getTvTitle().setText(function.getFunctionName());
         row.getTvDesc().setText(function.getDescription());
         row.itemView.setOnClickListener(v -> {
-            if (onItemClickListener != null) onItemClickListener.onItemClick(items, holder.getAdapterPosition());
+            if (onItemClickListener != null) onItemClickListener.onItemClick(getItems(), holder.getAdapterPosition());
         });
     }
 }
