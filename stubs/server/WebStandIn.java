@@ -52,6 +52,7 @@ public final class WebStandIn {
         HANDLERS.put("api.tracau.vn/", WebStandIn::tracau);
         HANDLERS.put("translate.googleapis.com/translate_a/single", WebStandIn::translate);
         HANDLERS.put("youglish.com/pronounce/", WebStandIn::pronounce);
+        HANDLERS.put("firebasestorage.googleapis.com/v0/b/", WebStandIn::lessonAudio);
     }
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -252,5 +253,29 @@ public final class WebStandIn {
         StringBuilder page = new StringBuilder("<html><body><h1>" + word + "</h1><ul>");
         for (String[] row : sentencesWith(word, 0)) page.append("<li>").append(row[0]).append("</li>");
         return page.append("</ul></body></html>").toString();
+    }
+
+    /**
+     * A dialogue lesson's audio, /v0/b/BUCKET/o/lidav2/FILE: half a second of silence as 16-bit
+     * mono WAV at 11025 Hz. Every byte of it stays below 0x80, so the text body carries it unchanged.
+     */
+    static String lessonAudio(String path, Map<String, String> query) {
+        int samples = 5512;
+        StringBuilder wav = new StringBuilder("RIFF");
+        littleEndian(wav, 36 + samples * 2, 4).append("WAVEfmt ");
+        littleEndian(wav, 16, 4);
+        littleEndian(wav, 1, 2);
+        littleEndian(wav, 1, 2);
+        littleEndian(wav, 11025, 4);
+        littleEndian(wav, 11025 * 2, 4);
+        littleEndian(wav, 2, 2);
+        littleEndian(wav, 16, 2).append("data");
+        littleEndian(wav, samples * 2, 4);
+        return wav.append(new String(new char[samples * 2])).toString();
+    }
+
+    private static StringBuilder littleEndian(StringBuilder out, int value, int bytes) {
+        for (int i = 0; i < bytes; i++) out.append((char) ((value >> (8 * i)) & 0xFF));
+        return out;
     }
 }

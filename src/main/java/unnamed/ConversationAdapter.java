@@ -24,13 +24,12 @@ public class ConversationAdapter extends BaseAdapter {
         void onRoleClick(int turn);
     }
 
-    private final List<Object> items;
     private int playingIndex = -1;
     private OnRoleClickListener onRoleClickListener;
 
     public ConversationAdapter(Context context, List<Object> items) {
         super(context);
-        this.items = items;
+        setItems(items);
     }
 
     public void setPlayingIndex(int playingIndex) {
@@ -47,11 +46,6 @@ public class ConversationAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ConversationHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_conversation, parent, false));
     }
@@ -59,7 +53,7 @@ public class ConversationAdapter extends BaseAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ConversationHolder row = (ConversationHolder) holder;
-        Question question = (Question) items.get(position);
+        Question question = (Question) getItems().get(position);
         boolean left = question.getId() % 2 == 1;
         row.getLlContentLeft().setVisibility(left ? View.VISIBLE : View.GONE);
         row.getIvPersonLeft().setVisibility(left ? View.VISIBLE : View.INVISIBLE);

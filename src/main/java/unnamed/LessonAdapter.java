@@ -23,7 +23,6 @@ public class LessonAdapter extends BaseAdapter {
         void onItemClick(List<Object> items, int position);
     }
 
-    private List<Object> items;
     private int selectedPosition = -1;
     private OnItemClickListener onItemClickListener;
 
@@ -34,11 +33,7 @@ public class LessonAdapter extends BaseAdapter {
     /** The level only chose the lessons; the rows look the same for every level. */
     public LessonAdapter(Context context, List<Object> items, int level) {
         super(context);
-        this.items = items;
-    }
-
-    public void setItems(List<Object> items) {
-        this.items = items;
+        setItems(items);
     }
 
     public void setSelectedPosition(int selectedPosition) {
@@ -50,29 +45,23 @@ public class LessonAdapter extends BaseAdapter {
         this.onItemClickListener = onItemClickListener;
     }
 
-    @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    // 2 for a native ad, 1 for a dialogue line, 0 for a lesson
+    // 1 for a native ad, 2 for a dialogue line, 0 for a lesson
     @Override
     public int getItemViewType(int position) {
-        Object item = items.get(position);
-        return item instanceof NativeAd ? 2 : item instanceof LessonItem ? 1 : 0;
+        return getItems().get(position) instanceof LessonItem ? 2 : super.getItemViewType(position);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        if (viewType == 2) return new AdsFbHolder(inflater.inflate(R.layout.fb_native_ads, parent, false));
-        if (viewType == 1) return new MsgHolder(inflater.inflate(R.layout.item_msg, parent, false));
+        if (viewType == 1) return createAdHolder(parent);
+        if (viewType == 2) return new MsgHolder(inflater.inflate(R.layout.item_msg, parent, false));
         return new LessonHolder(inflater.inflate(R.layout.item_lesson_level, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Object item = items.get(position);
+        Object item = getItems().get(position);
         if (item instanceof NativeAd) {
             bindNativeAd((AdsFbHolder) holder, (NativeAd) item);
         } else if (item instanceof LessonItem) {
@@ -89,7 +78,7 @@ public class LessonAdapter extends BaseAdapter {
             row.getTvTitle().setText(lesson.getTitle());
             row.getTvDesc().setText(lesson.getVi_());
             row.itemView.setOnClickListener(v -> {
-                if (onItemClickListener != null) onItemClickListener.onItemClick(items, holder.getAdapterPosition());
+                if (onItemClickListener != null) onItemClickListener.onItemClick(getItems(), holder.getAdapterPosition());
             });
         }
     }

@@ -22,7 +22,6 @@ public class LessonCategoryAdapter extends BaseAdapter {
         void onItemClick(List<Object> result, int position);
     }
 
-    private List<Object> items;
     private boolean showAds;
     private ItemClickListener itemClickListener;
 
@@ -34,37 +33,19 @@ public class LessonCategoryAdapter extends BaseAdapter {
         this.showAds = showAds;
     }
 
-    public void setItems(List<Object> items) {
-        this.items = items;
-    }
-
     public void setItemClickListener(ItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    // 1 for a native ad, 0 for a category row
-    @Override
-    public int getItemViewType(int position) {
-        return items.get(position) instanceof NativeAd ? 1 : 0;
-    }
-
-    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(getContext());
-        if (viewType == 1) {
-            return new AdsFbHolder(inflater.inflate(R.layout.fb_native_ads, parent, false));
-        }
-        return new LessonCategoryHolder(inflater.inflate(R.layout.item_phrase_category, parent, false));
+        if (viewType == 1) return createAdHolder(parent);
+        return new LessonCategoryHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_phrase_category, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Object item = items.get(position);
+        Object item = getItems().get(position);
         if (item instanceof NativeAd) {
             if (showAds) bindNativeAd((AdsFbHolder) holder, (NativeAd) item);
             return;
@@ -76,7 +57,7 @@ public class LessonCategoryAdapter extends BaseAdapter {
         row.getTvCategoryVi().setText(category.getViTitle());
         row.getProLearning().setProgress(category.getProcess());
         row.itemView.setOnClickListener(v -> {
-            if (itemClickListener != null) itemClickListener.onItemClick(items, holder.getAdapterPosition());
+            if (itemClickListener != null) itemClickListener.onItemClick(getItems(), holder.getAdapterPosition());
         });
     }
 }

@@ -31,7 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,6 +43,8 @@ import unnamed.Lesson;
 import unnamed.LessonItem;
 import unnamed.LessonTitleItem;
 import unnamed.Question;
+
+import server.WebStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogueLessonsTest {
@@ -175,6 +179,24 @@ public class DialogueLessonsTest {
         activity.findViewById(R.id.ivPlay).performClick();
         assertFalse(activity.tbPlay.isChecked());
         assertFalse(activity.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void downloadSavesTheLessonAudioFromStorage() throws Exception {
+        WebStandIn.start();
+        ConversationActivity activity = open(withLesson(ConversationActivity.class));
+        assertEquals(View.VISIBLE, activity.ivDownload.getVisibility());
+        activity.ivDownload.performClick();
+        assertEquals(View.VISIBLE, activity.rlDownload.getVisibility());
+        for (int i = 0; i < 200 && activity.rlDownload.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, activity.rlContent.getVisibility());
+        assertEquals(View.INVISIBLE, activity.ivDownload.getVisibility());
+        assertEquals("Tải dữ liệu thành công!", ShadowToast.getTextOfLatestToast());
+        // Half a second of silence: a 44-byte header and 11,024 bytes of samples.
+        assertEquals(44 + 11024, new File(activity.getFilesDir(), "lida/airport.mp3").length());
     }
 
     @Test
