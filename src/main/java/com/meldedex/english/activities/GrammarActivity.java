@@ -22,7 +22,7 @@ import com.meldedex.english.R;
 
 import unnamed.AdConfig;
 import unnamed.AdPrefs;
-import unnamed.DatabaseHelper;
+import unnamed.LidaDatabaseHelper;
 
 /**
  * Shows one grammar topic in a WebView, either from a bundled HTML asset or from HTML stored in
@@ -52,7 +52,7 @@ public class GrammarActivity extends AppCompatActivity {
         this.adManager = new AdPrefs(this);
         this.setupToolbar();
         this.setupAds();
-        DatabaseHelper loader = new DatabaseHelper(this);
+        LidaDatabaseHelper loader = new LidaDatabaseHelper(this);
         // Defaults to 0 when the "categoryId" extra is missing.
         int categoryId = getIntent().getIntExtra("categoryId", 0);
         this.wvGrammar.getSettings().setDefaultTextEncodingName("utf-8");

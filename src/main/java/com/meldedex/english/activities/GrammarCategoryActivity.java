@@ -34,8 +34,8 @@ import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsEvent2;
 import unnamed.AnalyticsTracker;
 import unnamed.GrammarCategoryAdapter;
-import unnamed.GrammarDatabaseHelper;
 import unnamed.GrammarEntry;
+import unnamed.LidaDatabaseHelper;
 import unnamed.TopicAdapter;
 import unnamed.VietnameseUtils;
 
@@ -177,9 +177,9 @@ public class GrammarCategoryActivity extends AppCompatActivity {
         });
 
         adapter = new GrammarCategoryAdapter(this);
-        adapter.setItemClickListener(new TopicAdapter.ItemClickListener() {
+        adapter.setItemClickListener(new TopicAdapter.OnTopicClickListener() {
             @Override
-            public void onItemClick(List<Object> objects, int position) {
+            public void onTopicClick(List<Object> objects, int position) {
                 Object item = objects.get(position);
                 // Native ad rows fail this check and do nothing on tap.
                 if (item instanceof GrammarEntry) {
@@ -205,7 +205,7 @@ public class GrammarCategoryActivity extends AppCompatActivity {
                 }
             }
         });
-        GrammarDatabaseHelper dbHelper = new GrammarDatabaseHelper(this);
+        LidaDatabaseHelper dbHelper = new LidaDatabaseHelper(this);
         // Rows from the XML titles come first, then the database grammars.
         items.addAll(VietnameseUtils.parseGrammars(this, "grammar/grammar_titles.xml"));
         List<GrammarEntry> grammars = dbHelper.getGrammars();

@@ -35,9 +35,9 @@ import unnamed.GrammarAdapter;
  */
 public class TestGrammarActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.rvTest)
     public RecyclerView rvTest;
 
     public final String tag = TestGrammarActivity.class.getSimpleName();
@@ -139,9 +139,10 @@ public class TestGrammarActivity extends AppCompatActivity {
         adapter.setOnItemClickListener(new GrammarAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // position is the row in the mixed list, so it counts any ad rows above it.
+                // position is the row in the mixed list, which counts any ad rows above it; the
+                // detail screen takes the exercise's index in the question list.
                 Intent intent = new Intent(getBaseContext(), TestGrammarDetailActivity.class);
-                intent.putExtra("position", position);
+                intent.putExtra("position", dataSource.getItems().indexOf(items.get(position)));
                 startActivity(intent);
             }
         });

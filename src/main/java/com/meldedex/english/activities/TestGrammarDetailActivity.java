@@ -328,7 +328,7 @@ public class TestGrammarDetailActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick({R.id.rbA, R.id.rbB, R.id.rbC, R.id.rbD})
+    @OnClick(R.id.check_result)
     void clickCheckResult(View view) {
         WebView webView;
         String bookmark;
@@ -446,7 +446,7 @@ public class TestGrammarDetailActivity extends AppCompatActivity {
         showTranslationDialog(String.valueOf((Html.fromHtml(currentQuestion.getQ()))));
     }
 
-    @OnClick(R.id.bPrevious)
+    @OnClick(R.id.previous)
     void clickPrevious(View view) {
         // indexOf finds the first equal entry, so position is recomputed from the current question
         // rather than from currentPosition. currentPosition is never updated after loading.
@@ -460,7 +460,7 @@ public class TestGrammarDetailActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(R.id.bNext)
+    @OnClick(R.id.next)
     void clickNext(View view) {
         int currentQuestionIndex = questions.indexOf(currentQuestion);
         // Stops at the last question. With 20 questions, moving from index 5 to 6 shows "7/20".

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.NativeAd;
+import com.meldedex.english.R;
+import com.meldedex.english.adapter.holder.AdsFbHolder;
+import com.meldedex.english.adapter.holder.GrammarCategoryHolder;
+
+import java.util.List;
+
+/**
+ * Shows the grammar topics (number, title, and the English title of a database topic) and native
+ * ad rows, and reports a tapped row with the same listener as the topic list.
+ */
+public class GrammarCategoryAdapter extends BaseAdapter {
+    private List<Object> items;
+    private TopicAdapter.OnTopicClickListener itemClickListener;
+
+    public GrammarCategoryAdapter(Context context) {
+        super(context);
+    }
+
+    public void setItems(List<Object> items) {
+        this.items = items;
+    }
+
+    public void setItemClickListener(TopicAdapter.OnTopicClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    // 1 for a native ad, 0 for a topic row
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position) instanceof NativeAd ? 1 : 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        if (viewType == 1) {
+            return new AdsFbHolder(inflater.inflate(R.layout.fb_native_ads, parent, false));
+        }
+        return new GrammarCategoryHolder(inflater.inflate(R.layout.item_grammar_category, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Object item = items.get(position);
+        if (item instanceof NativeAd) {
+            bindNativeAd((AdsFbHolder) holder, (NativeAd) item);
+            return;
+        }
+        GrammarEntry entry = (GrammarEntry) item;
+        GrammarCategoryHolder row = (GrammarCategoryHolder) holder;
+        row.getTvPosition().setText(String.valueOf(position + 1));
+        row.getTvCategoryEn().setText(entry.getViText());
+        // An asset topic's third field marks it as an asset ("GrammarAssets"), not a title.
+        boolean asset = "GrammarAssets".equals(entry.getEnText());
+        row.getTvCategoryVi().setVisibility(asset ? View.GONE : View.VISIBLE);
+        row.getTvCategoryVi().setText(entry.getEnText());
+        row.itemView.setOnClickListener(v -> {
+            if (itemClickListener != null) itemClickListener.onTopicClick(items, holder.getAdapterPosition());
+        });
+    }
+}
