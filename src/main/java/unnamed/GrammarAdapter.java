@@ -12,8 +12,6 @@ import com.meldedex.english.R;
 import com.meldedex.english.adapter.holder.AdsFbHolder;
 import com.meldedex.english.adapter.holder.TestGrammarHolder;
 
-import java.util.List;
-
 /**
  * Shows the grammar exercises (number and question) and native ad rows, and reports the row that
  * was tapped.
@@ -23,15 +21,10 @@ public class GrammarAdapter extends BaseAdapter {
         void onItemClick(int position);
     }
 
-    private List<Object> items;
     private OnItemClickListener onItemClickListener;
 
     public GrammarAdapter(Context context) {
         super(context);
-    }
-
-    public void setItems(List<Object> items) {
-        this.items = items;
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -39,28 +32,14 @@ public class GrammarAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    // 1 for a native ad, 0 for an exercise row
-    @Override
-    public int getItemViewType(int position) {
-        return items.get(position) instanceof NativeAd ? 1 : 0;
-    }
-
-    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(getContext());
-        if (viewType == 1) {
-            return new AdsFbHolder(inflater.inflate(R.layout.fb_native_ads, parent, false));
-        }
-        return new TestGrammarHolder(inflater.inflate(R.layout.item_tip_english, parent, false));
+        if (viewType == 1) return createAdHolder(parent);
+        return new TestGrammarHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_tip_english, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Object item = items.get(position);
+        Object item = getItems().get(position);
         if (item instanceof NativeAd) {
             bindNativeAd((AdsFbHolder) holder, (NativeAd) item);
             return;

@@ -12,22 +12,15 @@ import com.meldedex.english.R;
 import com.meldedex.english.adapter.holder.AdsFbHolder;
 import com.meldedex.english.adapter.holder.GrammarCategoryHolder;
 
-import java.util.List;
-
 /**
  * Shows the grammar topics (number, title, and the English title of a database topic) and native
  * ad rows, and reports a tapped row with the same listener as the topic list.
  */
 public class GrammarCategoryAdapter extends BaseAdapter {
-    private List<Object> items;
     private TopicAdapter.OnTopicClickListener itemClickListener;
 
     public GrammarCategoryAdapter(Context context) {
         super(context);
-    }
-
-    public void setItems(List<Object> items) {
-        this.items = items;
     }
 
     public void setItemClickListener(TopicAdapter.OnTopicClickListener itemClickListener) {
@@ -35,28 +28,14 @@ public class GrammarCategoryAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    // 1 for a native ad, 0 for a topic row
-    @Override
-    public int getItemViewType(int position) {
-        return items.get(position) instanceof NativeAd ? 1 : 0;
-    }
-
-    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(getContext());
-        if (viewType == 1) {
-            return new AdsFbHolder(inflater.inflate(R.layout.fb_native_ads, parent, false));
-        }
-        return new GrammarCategoryHolder(inflater.inflate(R.layout.item_grammar_category, parent, false));
+        if (viewType == 1) return createAdHolder(parent);
+        return new GrammarCategoryHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_grammar_category, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Object item = items.get(position);
+        Object item = getItems().get(position);
         if (item instanceof NativeAd) {
             bindNativeAd((AdsFbHolder) holder, (NativeAd) item);
             return;
@@ -70,7 +49,7 @@ public class GrammarCategoryAdapter extends BaseAdapter {
         row.getTvCategoryVi().setVisibility(asset ? View.GONE : View.VISIBLE);
         row.getTvCategoryVi().setText(entry.getEnText());
         row.itemView.setOnClickListener(v -> {
-            if (itemClickListener != null) itemClickListener.onTopicClick(items, holder.getAdapterPosition());
+            if (itemClickListener != null) itemClickListener.onTopicClick(getItems(), holder.getAdapterPosition());
         });
     }
 }

@@ -305,7 +305,7 @@ public class TestGrammarDetailActivity extends AppCompatActivity {
     private class TranslateTask extends AsyncTask<String, Void, JSONObject> {
         @Override
         protected JSONObject doInBackground(String... params) {
-            return JsonFetcher.fetch(TranslationUrl.build("en", "vi", params[0].toString()));
+            return JsonFetcher.fetchJsonObject(TranslationUrl.build("en", "vi", params[0].toString()));
         }
 
         @Override
