@@ -51,6 +51,7 @@ public final class WebStandIn {
         HANDLERS.put("suggestqueries.google.com/complete/search", WebStandIn::suggest);
         HANDLERS.put("api.tracau.vn/", WebStandIn::tracau);
         HANDLERS.put("translate.googleapis.com/translate_a/single", WebStandIn::translate);
+        HANDLERS.put("translation.googleapis.com/language/translate/v2", WebStandIn::translateV2);
         HANDLERS.put("youglish.com/pronounce/", WebStandIn::pronounce);
         HANDLERS.put("firebasestorage.googleapis.com/v0/b/", WebStandIn::lessonAudio);
     }
@@ -224,7 +225,17 @@ public final class WebStandIn {
      */
     static String translate(String path, Map<String, String> query) throws IOException {
         String text = query.getOrDefault("q", "");
-        int from = "vi".equals(query.get("sl")) ? 1 : 0;
+        return GSON.toJson(Arrays.asList(List.of(Arrays.asList(translated(text, query.get("sl")), text, null, null, 1)), null, query.get("sl")));
+    }
+
+    /** Google Cloud Translation v2: {"data":{"translations":[{"translatedText":"..."}]}}, worked out as above. */
+    static String translateV2(String path, Map<String, String> query) throws IOException {
+        String result = translated(query.getOrDefault("q", ""), query.get("source"));
+        return GSON.toJson(Map.of("data", Map.of("translations", List.of(Map.of("translatedText", result)))));
+    }
+
+    private static String translated(String text, String sourceLanguage) throws IOException {
+        int from = "vi".equals(sourceLanguage) ? 1 : 0;
         Map<String, String> known = new HashMap<>();
         List<String> sources = new ArrayList<>();
         for (String[] row : words()) {
@@ -244,7 +255,7 @@ public final class WebStandIn {
             }
             result = matcher.appendTail(out).toString();
         }
-        return GSON.toJson(Arrays.asList(List.of(Arrays.asList(result, text, null, null, 1)), null, query.get("sl")));
+        return result;
     }
 
     /** Pronunciation page for /pronounce/WORD/english: the word and the sentences that say it. */

@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.net.Uri;
+
 /**
- * The grammar tests' name for the translation request URL of TranslationApi.
+ * Builds the request URL of the grammar tests' word translation; its answer is a JSON object holding
+ * the translation at data.translations[0].translatedText.
  */
 public class TranslationUrl {
     public static String build(String from, String to, String text) {
-        return TranslationApi.translate(from, to, text);
+        return "https://translation.googleapis.com/language/translate/v2?source=" + from + "&target=" + to
+                + "&q=" + Uri.encode(text);
     }
 }
