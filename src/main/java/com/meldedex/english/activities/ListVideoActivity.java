@@ -33,8 +33,8 @@ import unnamed.AdConfig;
 import unnamed.AdPrefs;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
-import unnamed.AppDatabaseHelper;
 import unnamed.CustomAnalyticsEvent;
+import unnamed.LidaDatabaseHelper;
 import unnamed.VideoAdapter;
 import unnamed.VideoItem;
 import unnamed.el6;
@@ -72,7 +72,7 @@ public class ListVideoActivity extends AppCompatActivity {
     public AdPrefs adController;
 
     public List<NativeAd> nativeAds = new ArrayList<>();
-    public AppDatabaseHelper videoRepository;
+    public LidaDatabaseHelper videoRepository;
     public fl6 player;
     public List<Object> items = new ArrayList<>();
     public VideoItem selectedVideo;
@@ -95,7 +95,7 @@ public class ListVideoActivity extends AppCompatActivity {
     }
 
     public final void setupVideoList() {
-        videoRepository = new AppDatabaseHelper(this);
+        videoRepository = new LidaDatabaseHelper(this);
 
         nativeAdsManager = new NativeAdsManager(this, "YOUR_FB_NATIVE_PLACEMENT_ID", 3);
         nativeAdsManager.setListener(new NativeAdsManager.Listener() {
@@ -184,7 +184,7 @@ public class ListVideoActivity extends AppCompatActivity {
      */
     public final void pausePlayer() {
         try {
-            if (player.v()) player.pause();
+            if (player.isPlaying()) player.pause();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -192,7 +192,7 @@ public class ListVideoActivity extends AppCompatActivity {
 
     public final void resumePlayer() {
         try {
-            if (!player.v()) player.w();
+            if (!player.isPlaying()) player.play();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -221,13 +221,13 @@ public class ListVideoActivity extends AppCompatActivity {
      */
     public final void initYouTubePlayer(final String videoId) {
         playerFragment = new gl6();
-        playerFragment.a("YOUR_YOUTUBE_API_KEY", new fl6.a() {
+        playerFragment.initialize("YOUR_YOUTUBE_API_KEY", new fl6.a() {
             @Override
             public void a(fl6.b provider, fl6 initializedPlayer, boolean b) {
                 player = initializedPlayer;
-                player.a(true);
+                player.setShowFullscreenButton(true);
                 // The boolean passed to the callback decides whether videoId is loaded here.
-                if (!b) player.a(videoId);
+                if (!b) player.loadVideo(videoId);
             }
 
             @Override
@@ -320,8 +320,8 @@ public class ListVideoActivity extends AppCompatActivity {
     }
 
     /**
-     * The first play calls draggablePanel.c and sets playerInitialized. Later plays load the id
-     * into the player from the previous init and call draggablePanel.d. If that player is still
+     * The first play initialises the panel and sets playerInitialized. Later plays load the id
+     * into the player from the previous init and maximise the panel. If that player is still
      * null, the exception is caught and logged.
      */
     public final void playSelectedVideo() {
@@ -331,10 +331,10 @@ public class ListVideoActivity extends AppCompatActivity {
             setupDraggableListener();
             if (!playerInitialized) {
                 playerInitialized = true;
-                draggablePanel.c();
+                draggablePanel.initializeView();
             } else {
-                player.a(selectedVideo.getVideoId());
-                draggablePanel.d();
+                player.loadVideo(selectedVideo.getVideoId());
+                draggablePanel.maximize();
             }
 
         } catch (Exception e) {

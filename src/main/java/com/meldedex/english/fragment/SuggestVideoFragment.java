@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -22,8 +23,14 @@ import com.meldedex.english.R;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import unnamed.AdConfig;
 import unnamed.AdPrefs;
+import unnamed.JsonFetcher;
+import unnamed.VideoAdapter;
+import unnamed.VideoItem;
 
 /**
  * A video list with an optional Facebook banner and an optional AdMob banner.
@@ -37,6 +44,9 @@ public class SuggestVideoFragment extends Fragment {
     public RelativeLayout adViewContainer;
     public com.facebook.ads.AdView fbAdView;
     public AdPrefs adHelper;
+    public VideoAdapter adapter;
+    public List<Object> videos = new ArrayList<>();
+    public String videoId;
 
     public SuggestVideoFragment() {
 
@@ -49,7 +59,7 @@ public class SuggestVideoFragment extends Fragment {
     public final void loadAds() {
         if (AdConfig.facebookAdsEnabled && adHelper.canShowAds()) {
             adViewContainer.setVisibility(View.GONE);
-            fbAdView = new com.facebook.ads.AdView(u(), "YOUR_FACEBOOK_PLACEMENT_ID",
+            fbAdView = new com.facebook.ads.AdView(getContext(), "YOUR_FACEBOOK_PLACEMENT_ID",
                     AdSize.BANNER_HEIGHT_50);
 
             // Add the ad view to the container layout
@@ -100,13 +110,22 @@ public class SuggestVideoFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_list_video, container, false);
         ButterKnife.bind(this, view);
+        adapter = new VideoAdapter(getContext());
+        adapter.setItems(videos);
+        rvVideo.setLayoutManager(new LinearLayoutManager(getContext()));
+        rvVideo.setAdapter(adapter);
         // This must come before loadAds, which calls adHelper.canShowAds().
-        adHelper = new AdPrefs(u());
+        adHelper = new AdPrefs(getContext());
         loadAds();
         return view;
     }
 
+    /**
+     * Lists the videos related to the one with the given id. It may run before the view exists:
+     * the list is kept and shown when the adapter is made.
+     */
     public void fetchVideos(String keyword) {
+        videoId = keyword;
         LoadVideosTask loadVideosTask = new LoadVideosTask();
         loadVideosTask.execute();
     }
@@ -114,12 +133,16 @@ public class SuggestVideoFragment extends Fragment {
     public class LoadVideosTask extends AsyncTask<Void, Void, JSONObject> {
         @Override
         public JSONObject doInBackground(Void... params) {
-            return null;
+            return JsonFetcher.fetchJsonObject("https://www.googleapis.com/youtube/v3/search?part=snippet&type=video&maxResults=20&relatedToVideoId="
+                    + videoId + "&key=YOUR_YOUTUBE_API_KEY");
         }
 
         @Override
         public void onPostExecute(JSONObject jsonObject) {
             super.onPostExecute(jsonObject);
+            videos.clear();
+            videos.addAll(VideoItem.fromYoutube(jsonObject));
+            if (adapter != null) adapter.refresh();
         }
     }
 }

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.NativeAd;
+import com.meldedex.english.R;
+import com.meldedex.english.adapter.holder.AdsFbHolder;
+import com.meldedex.english.adapter.holder.TrackDetailHolder;
+
+import java.util.List;
+
+/**
+ * Shows VideoItem rows (number, titles) and native ad rows, and reports a tapped row. Ad rows
+ * take no room unless ads are shown.
+ */
+public class VideoAdapter extends BaseAdapter {
+    public interface ItemClickListener {
+        void onItemClick(List<Object> result, int position);
+    }
+
+    private List<Object> items;
+    private boolean showAds = true;
+    private ItemClickListener itemClickListener;
+
+    public VideoAdapter(Context context) {
+        super(context);
+    }
+
+    public void setItems(List<Object> items) {
+        this.items = items;
+    }
+
+    public void setShowAds(boolean showAds) {
+        this.showAds = showAds;
+    }
+
+    public void setItemClickListener(ItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    // 1 for a native ad, 0 for a video
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position) instanceof NativeAd ? 1 : 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        if (viewType == 1) {
+            return new AdsFbHolder(inflater.inflate(R.layout.fb_native_ads, parent, false));
+        }
+        return new TrackDetailHolder(inflater.inflate(R.layout.item_video, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Object item = items.get(position);
+        if (item instanceof NativeAd) {
+            holder.itemView.getLayoutParams().height = showAds ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
+            bindNativeAd((AdsFbHolder) holder, (NativeAd) item);
+            return;
+        }
+        VideoItem video = (VideoItem) item;
+        TrackDetailHolder row = (TrackDetailHolder) holder;
+        row.getTvPos().setText(String.valueOf(position + 1));
+        row.getTvTitle().setText(video.getViTitle());
+        row.getTvDesc().setText(video.getEnTitle());
+        row.itemView.setOnClickListener(v -> {
+            if (itemClickListener != null) itemClickListener.onItemClick(items, holder.getAdapterPosition());
+        });
+    }
+}
