@@ -1,9 +1,11 @@
 // Stand-in for the web services the app calls (search suggestions, example sentences and the
-// dictionary, translation, the pronunciation page), which cannot be had here. start() runs it beside
+// dictionary, translation, the pronunciation page, YouTube playlists and related videos), which
+// cannot be had here. start() runs it beside
 // the start and the tests: http on 127.0.0.1:80 and https on :443. The run setting in pom.xml points
 // the code's host names at it (jdk.net.hosts.file = stubs/server/hosts) and trusts the certificate
 // that the build makes for them.
-// Each answer is computed from the request and the word list beside this file (words.tsv).
+// Each answer is computed from the request (video lists from the playlist or video id) and the word
+// list beside this file (words.tsv).
 // To add a service: one line in HANDLERS ("host/path prefix" -> method answering that path), and the
 // host name in stubs/server/hosts.
 package server;
@@ -25,9 +27,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.security.MessageDigest;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -52,6 +56,8 @@ public final class WebStandIn {
         HANDLERS.put("api.tracau.vn/", WebStandIn::tracau);
         HANDLERS.put("translate.googleapis.com/translate_a/single", WebStandIn::translate);
         HANDLERS.put("youglish.com/pronounce/", WebStandIn::pronounce);
+        HANDLERS.put("www.googleapis.com/youtube/v3/playlistItems", WebStandIn::playlistItems);
+        HANDLERS.put("www.googleapis.com/youtube/v3/search", WebStandIn::relatedVideos);
     }
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -252,5 +258,49 @@ public final class WebStandIn {
         StringBuilder page = new StringBuilder("<html><body><h1>" + word + "</h1><ul>");
         for (String[] row : sentencesWith(word, 0)) page.append("<li>").append(row[0]).append("</li>");
         return page.append("</ul></body></html>").toString();
+    }
+
+    /** An 11-character video id made from the text. */
+    static String videoId(String seed) throws Exception {
+        byte[] digest = MessageDigest.getInstance("SHA-256").digest(seed.getBytes(StandardCharsets.UTF_8));
+        return Base64.getUrlEncoder().encodeToString(digest).substring(0, 11);
+    }
+
+    /** How many videos a list answer holds: maxResults, at most 5. */
+    static int count(Map<String, String> query) {
+        return Math.min(Integer.parseInt(query.getOrDefault("maxResults", "5")), 5);
+    }
+
+    /**
+     * YouTube playlistItems: {"items":[{"snippet":{"title","description","resourceId":{"videoId"}}}]},
+     * the playlist's videos, each named by an id made from the playlist id and its place.
+     */
+    static String playlistItems(String path, Map<String, String> query) throws Exception {
+        String playlist = query.get("playlistId");
+        List<Object> items = new ArrayList<>();
+        for (int i = 1; i <= count(query); i++) {
+            Map<String, Object> snippet = new LinkedHashMap<>();
+            snippet.put("title", "Video " + i + " of " + playlist);
+            snippet.put("description", "Playlist " + playlist + ", video " + i);
+            snippet.put("resourceId", Map.of("kind", "youtube#video", "videoId", videoId(playlist + "/" + i)));
+            items.add(Map.of("snippet", snippet));
+        }
+        return GSON.toJson(Map.of("items", items));
+    }
+
+    /**
+     * YouTube search with relatedToVideoId: {"items":[{"id":{"videoId"},"snippet":{"title","description"}}]},
+     * videos named by ids made from the given video id.
+     */
+    static String relatedVideos(String path, Map<String, String> query) throws Exception {
+        String video = query.get("relatedToVideoId");
+        List<Object> items = new ArrayList<>();
+        for (int i = 1; i <= count(query); i++) {
+            Map<String, Object> snippet = new LinkedHashMap<>();
+            snippet.put("title", "Related to " + video + " #" + i);
+            snippet.put("description", "A video like " + video);
+            items.add(Map.of("id", Map.of("kind", "youtube#video", "videoId", videoId(video + "/" + i)), "snippet", snippet));
+        }
+        return GSON.toJson(Map.of("items", items));
     }
 }

@@ -2,20 +2,62 @@ package com.meldedex.english.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.meldedex.english.R;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.function.BooleanSupplier;
+
+import server.WebStandIn;
+import unnamed.VideoItem;
+
 @RunWith(RobolectricTestRunner.class)
 public class VideoScreensTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        WebStandIn.start();
+    }
+
+    /** Runs the main looper until the background answer has been shown. */
+    private static void await(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shown.getAsBoolean());
+    }
+
+    private static String title(RecyclerView list, int row) {
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvTitle)).getText().toString();
+    }
+
+    /** A stroke on the player view: from (x, y) by (dx, dy) in 20 ms; none is a tap. */
+    private static void stroke(View view, float x, float y, float dx, float dy) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x + dx / 2, y + dy / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private static Intent tap(Activity activity, RecyclerView list, int row) {
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
@@ -41,5 +83,43 @@ public class VideoScreensTest {
         assertEquals(PlaylistVideoYoutubeActivity.class.getName(), songs.getComponent().getClassName());
         assertEquals("Học tiếng anh qua bài hát", songs.getStringExtra("title"));
         assertEquals("PLnwkiTgOYjUwt2ryoYtHJhPf-7niaUDzm", songs.getStringExtra("playlistId"));
+    }
+
+    @Test
+    public void aPlaylistVideoPlaysInThePanelWithItsSuggestionsBelow() throws Exception {
+        Intent intent = new Intent().putExtra("title", "Học tiếng anh qua bài hát").putExtra("playlistId", "PLsongs");
+        PlaylistVideoYoutubeActivity playlist = Robolectric.buildActivity(PlaylistVideoYoutubeActivity.class, intent).setup().get();
+        await(() -> playlist.items.size() > 1);
+        assertTrue(title(playlist.rvVideo, 0).contains("PLsongs"));
+        assertEquals(View.GONE, playlist.draggablePanel.getVisibility());
+
+        tap(playlist, playlist.rvVideo, 0);
+        String first = ((VideoItem) playlist.items.get(0)).getVideoId();
+        await(() -> playlist.player != null && playlist.suggestFragment.adapter != null
+                && playlist.suggestFragment.adapter.getItemCount() > 0);
+        assertEquals(View.VISIBLE, playlist.draggablePanel.getVisibility());
+        assertEquals(first, playlist.player.getVideoId());
+        assertTrue(playlist.player.isPlaying());
+        assertTrue(title(playlist.suggestFragment.rvVideo, 0).contains(first));
+    }
+
+    @Test
+    public void thePanelPausesWhenDraggedDownResumesWhenTappedAndPlaysTheNextTap() throws Exception {
+        Intent intent = new Intent().putExtra("title", "Từ vựng tiếng anh").putExtra("playlistId", "PLwords");
+        PlaylistVideoYoutubeActivity playlist = Robolectric.buildActivity(PlaylistVideoYoutubeActivity.class, intent).setup().get();
+        await(() -> playlist.items.size() > 1);
+        tap(playlist, playlist.rvVideo, 0);
+        await(() -> playlist.player != null);
+        View top = ((ViewGroup) playlist.draggablePanel.getChildAt(0)).getChildAt(0);
+
+        stroke(top, 100, 50, 0, 200);
+        assertFalse(playlist.player.isPlaying());
+        stroke(top, 300, 400, 0, 0);
+        assertTrue(playlist.player.isPlaying());
+
+        tap(playlist, playlist.rvVideo, 1);
+        String second = ((VideoItem) playlist.items.get(1)).getVideoId();
+        assertEquals(second, playlist.player.getVideoId());
+        await(() -> title(playlist.suggestFragment.rvVideo, 0).contains(second));
     }
 }
