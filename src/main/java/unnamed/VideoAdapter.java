@@ -22,16 +22,11 @@ public class VideoAdapter extends BaseAdapter {
         void onItemClick(List<Object> result, int position);
     }
 
-    private List<Object> items;
     private boolean showAds = true;
     private ItemClickListener itemClickListener;
 
     public VideoAdapter(Context context) {
         super(context);
-    }
-
-    public void setItems(List<Object> items) {
-        this.items = items;
     }
 
     public void setShowAds(boolean showAds) {
@@ -43,28 +38,14 @@ public class VideoAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    // 1 for a native ad, 0 for a video
-    @Override
-    public int getItemViewType(int position) {
-        return items.get(position) instanceof NativeAd ? 1 : 0;
-    }
-
-    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(getContext());
-        if (viewType == 1) {
-            return new AdsFbHolder(inflater.inflate(R.layout.fb_native_ads, parent, false));
-        }
-        return new TrackDetailHolder(inflater.inflate(R.layout.item_video, parent, false));
+        if (viewType == 1) return createAdHolder(parent);
+        return new TrackDetailHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_video, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Object item = items.get(position);
+        Object item = getItems().get(position);
         if (item instanceof NativeAd) {
             holder.itemView.getLayoutParams().height = showAds ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
             bindNativeAd((AdsFbHolder) holder, (NativeAd) item);
@@ -76,7 +57,7 @@ public class VideoAdapter extends BaseAdapter {
         row.getTvTitle().setText(video.getViTitle());
         row.getTvDesc().setText(video.getEnTitle());
         row.itemView.setOnClickListener(v -> {
-            if (itemClickListener != null) itemClickListener.onItemClick(items, holder.getAdapterPosition());
+            if (itemClickListener != null) itemClickListener.onItemClick(getItems(), holder.getAdapterPosition());
         });
     }
 }
