@@ -69,6 +69,13 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     }
 
+    /** Fills the row if its item is a native ad, and says whether it was. */
+    public boolean bindAdRow(RecyclerView.ViewHolder holder, Object item) {
+        if (!(item instanceof NativeAd)) return false;
+        bindNativeAd((AdsFbHolder) holder, (NativeAd) item);
+        return true;
+    }
+
     public void bindNativeAd(AdsFbHolder holder, NativeAd ad) {
         ad.unregisterView();
         holder.getTitleAds().setText(ad.getAdvertiserName());

@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.ads.NativeAd;
 import com.meldedex.english.R;
-import com.meldedex.english.adapter.holder.AdsFbHolder;
 import com.meldedex.english.adapter.holder.PhraseCategoryHolder;
 
 import java.util.List;
@@ -41,10 +39,7 @@ public class CategoryAdapter extends BaseAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object item = getItems().get(position);
-        if (item instanceof NativeAd) {
-            bindNativeAd((AdsFbHolder) holder, (NativeAd) item);
-            return;
-        }
+        if (bindAdRow(holder, item)) return;
         PhraseCategoryHolder row = (PhraseCategoryHolder) holder;
         if (item instanceof PhraseTitleItem) {
             PhraseTitleItem category = (PhraseTitleItem) item;

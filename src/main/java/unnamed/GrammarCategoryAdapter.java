@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.ads.NativeAd;
 import com.meldedex.english.R;
-import com.meldedex.english.adapter.holder.AdsFbHolder;
 import com.meldedex.english.adapter.holder.GrammarCategoryHolder;
 
 /**
@@ -36,10 +34,7 @@ public class GrammarCategoryAdapter extends BaseAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object item = getItems().get(position);
-        if (item instanceof NativeAd) {
-            bindNativeAd((AdsFbHolder) holder, (NativeAd) item);
-            return;
-        }
+        if (bindAdRow(holder, item)) return;
         GrammarEntry entry = (GrammarEntry) item;
         GrammarCategoryHolder row = (GrammarCategoryHolder) holder;
         row.getTvPosition().setText(String.valueOf(position + 1));

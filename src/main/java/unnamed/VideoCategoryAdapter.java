@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.ads.NativeAd;
 import com.meldedex.english.R;
-import com.meldedex.english.adapter.holder.AdsFbHolder;
 import com.meldedex.english.adapter.holder.FunctionHolder;
 
 import java.util.List;
@@ -40,10 +38,7 @@ public class VideoCategoryAdapter extends BaseAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object item = getItems().get(position);
-        if (item instanceof NativeAd) {
-            bindNativeAd((AdsFbHolder) holder, (NativeAd) item);
-            return;
-        }
+        if (bindAdRow(holder, item)) return;
         VideoFunction function = (VideoFunction) item;
         FunctionHolder row = (FunctionHolder) holder;
         row.getIvIcon().setImageResource(function.getIcon());
