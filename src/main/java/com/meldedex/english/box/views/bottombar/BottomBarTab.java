@@ -18,7 +18,9 @@ public class BottomBarTab extends LinearLayout {
         image.setImageResource(icon);
         this.title = new TextView(context);
         this.title.setText(title);
-        addView(image);
+        this.title.setGravity(Gravity.CENTER);
+        int size = (int) (24 * getResources().getDisplayMetrics().density);
+        addView(image, new LayoutParams(size, size));
         addView(this.title);
     }
 }
