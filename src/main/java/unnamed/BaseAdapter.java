@@ -20,9 +20,18 @@ import java.util.List;
  * are the list's own items mixed with native ads, and makes and fills a native ad row.
  */
 public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public interface OnItemClickListener {
+        void onItemClick(List<Object> items, int position);
+    }
+
+    /** The same listener, under the name some screens use. */
+    public interface ItemClickListener extends OnItemClickListener {
+    }
+
     private final Context context;
     private boolean loadMoreEnabled = true;
     private List<Object> items;
+    private OnItemClickListener onItemClickListener;
 
     public BaseAdapter(Context context) {
         this.context = context;
@@ -48,6 +57,21 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void setItems(List<Object> items) {
         this.items = items;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    public void setItemClickListener(ItemClickListener itemClickListener) {
+        setOnItemClickListener(itemClickListener);
+    }
+
+    /** Tells the click listener of each tap on the row, with the rows and the row's place. */
+    public void reportClicks(RecyclerView.ViewHolder holder) {
+        holder.itemView.setOnClickListener(v -> {
+            if (onItemClickListener != null) onItemClickListener.onItemClick(items, holder.getAdapterPosition());
+        });
     }
 
     @Override

@@ -9,25 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meldedex.english.R;
 import com.meldedex.english.adapter.holder.PhraseCategoryHolder;
 
-import java.util.List;
 
 /**
  * Shows phrase categories (number, titles, percent played) and native ad rows, and reports a
  * tapped row.
  */
 public class CategoryAdapter extends BaseAdapter {
-    public interface OnItemClickListener {
-        void onItemClick(List<Object> data, int position);
-    }
-
-    private OnItemClickListener onItemClickListener;
 
     public CategoryAdapter(Context context) {
         super(context);
-    }
-
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        this.onItemClickListener = onItemClickListener;
     }
 
     @Override
@@ -48,8 +38,6 @@ public class CategoryAdapter extends BaseAdapter {
             row.getTvCategoryVi().setText(category.getViTitle());
             row.getProLearning().setProgress(category.getProcess());
         }
-        row.itemView.setOnClickListener(v -> {
-            if (onItemClickListener != null) onItemClickListener.onItemClick(getItems(), holder.getAdapterPosition());
-        });
+        reportClicks(holder);
     }
 }

@@ -19,12 +19,7 @@ import java.util.List;
  * lines (speaker, English, Vietnamese; the selected line is marked), with native ad rows.
  */
 public class LessonAdapter extends BaseAdapter {
-    public interface OnItemClickListener {
-        void onItemClick(List<Object> items, int position);
-    }
-
     private int selectedPosition = -1;
-    private OnItemClickListener onItemClickListener;
 
     public LessonAdapter(Context context) {
         super(context);
@@ -39,10 +34,6 @@ public class LessonAdapter extends BaseAdapter {
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
         notifyDataSetChanged();
-    }
-
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        this.onItemClickListener = onItemClickListener;
     }
 
     // 1 for a native ad, 2 for a dialogue line, 0 for a lesson
@@ -77,9 +68,7 @@ public class LessonAdapter extends BaseAdapter {
             row.getTvPosition().setText(String.valueOf(position + 1));
             row.getTvTitle().setText(lesson.getTitle());
             row.getTvDesc().setText(lesson.getVi_());
-            row.itemView.setOnClickListener(v -> {
-                if (onItemClickListener != null) onItemClickListener.onItemClick(getItems(), holder.getAdapterPosition());
-            });
+            reportClicks(holder);
         }
     }
 }

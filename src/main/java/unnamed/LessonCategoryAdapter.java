@@ -11,19 +11,13 @@ import com.meldedex.english.R;
 import com.meldedex.english.adapter.holder.AdsFbHolder;
 import com.meldedex.english.adapter.holder.LessonCategoryHolder;
 
-import java.util.List;
 
 /**
  * Shows the dialogue lesson categories (number, titles, percent learnt) and, when ads are on,
  * native ad rows; reports a tapped row.
  */
 public class LessonCategoryAdapter extends BaseAdapter {
-    public interface ItemClickListener {
-        void onItemClick(List<Object> result, int position);
-    }
-
     private boolean showAds;
-    private ItemClickListener itemClickListener;
 
     public LessonCategoryAdapter(Context context) {
         super(context);
@@ -31,10 +25,6 @@ public class LessonCategoryAdapter extends BaseAdapter {
 
     public void setShowAds(boolean showAds) {
         this.showAds = showAds;
-    }
-
-    public void setItemClickListener(ItemClickListener itemClickListener) {
-        this.itemClickListener = itemClickListener;
     }
 
     @Override
@@ -56,8 +46,6 @@ public class LessonCategoryAdapter extends BaseAdapter {
         row.getTvCategoryEn().setText(category.getEnTitle());
         row.getTvCategoryVi().setText(category.getViTitle());
         row.getProLearning().setProgress(category.getProcess());
-        row.itemView.setOnClickListener(v -> {
-            if (itemClickListener != null) itemClickListener.onItemClick(getItems(), holder.getAdapterPosition());
-        });
+        reportClicks(holder);
     }
 }

@@ -9,25 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meldedex.english.R;
 import com.meldedex.english.adapter.holder.TipEnglishHolder;
 
-import java.util.List;
 
 /**
  * Shows the chapters of the tips book (number and title) and native ad rows, and reports a tapped
  * row.
  */
 public class TipAdapter extends BaseAdapter {
-    public interface OnItemClickListener {
-        void onItemClick(List<Object> items, int position);
-    }
-
-    private OnItemClickListener onItemClickListener;
 
     public TipAdapter(Context context) {
         super(context);
-    }
-
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        this.onItemClickListener = onItemClickListener;
     }
 
     @Override
@@ -43,8 +33,6 @@ public class TipAdapter extends BaseAdapter {
         TipEnglishHolder row = (TipEnglishHolder) holder;
         row.getTvPosition().setText(String.valueOf(position + 1));
         row.getTvTitle().setText(((ChapterEntry) item).getTitle());
-        row.itemView.setOnClickListener(v -> {
-            if (onItemClickListener != null) onItemClickListener.onItemClick(getItems(), holder.getAdapterPosition());
-        });
+        reportClicks(holder);
     }
 }

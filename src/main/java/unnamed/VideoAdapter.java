@@ -11,19 +11,13 @@ import com.meldedex.english.R;
 import com.meldedex.english.adapter.holder.AdsFbHolder;
 import com.meldedex.english.adapter.holder.TrackDetailHolder;
 
-import java.util.List;
 
 /**
  * Shows VideoItem rows (number, titles) and native ad rows, and reports a tapped row. Ad rows
  * take no room unless ads are shown.
  */
 public class VideoAdapter extends BaseAdapter {
-    public interface ItemClickListener {
-        void onItemClick(List<Object> result, int position);
-    }
-
     private boolean showAds = true;
-    private ItemClickListener itemClickListener;
 
     public VideoAdapter(Context context) {
         super(context);
@@ -31,10 +25,6 @@ public class VideoAdapter extends BaseAdapter {
 
     public void setShowAds(boolean showAds) {
         this.showAds = showAds;
-    }
-
-    public void setItemClickListener(ItemClickListener itemClickListener) {
-        this.itemClickListener = itemClickListener;
     }
 
     @Override
@@ -56,8 +46,6 @@ public class VideoAdapter extends BaseAdapter {
         row.getTvPos().setText(String.valueOf(position + 1));
         row.getTvTitle().setText(video.getViTitle());
         row.getTvDesc().setText(video.getEnTitle());
-        row.itemView.setOnClickListener(v -> {
-            if (itemClickListener != null) itemClickListener.onItemClick(getItems(), holder.getAdapterPosition());
-        });
+        reportClicks(holder);
     }
 }

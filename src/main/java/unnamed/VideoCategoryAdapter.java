@@ -9,24 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meldedex.english.R;
 import com.meldedex.english.adapter.holder.FunctionHolder;
 
-import java.util.List;
 
 /**
  * Shows VideoFunction rows (icon, name, description) and native ad rows, and reports a tapped row.
  */
 public class VideoCategoryAdapter extends BaseAdapter {
-    public interface OnItemClickListener {
-        void onItemClick(List<Object> data, int position);
-    }
-
-    private OnItemClickListener onItemClickListener;
 
     public VideoCategoryAdapter(Context context) {
         super(context);
-    }
-
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        this.onItemClickListener = onItemClickListener;
     }
 
     @Override
@@ -44,8 +34,6 @@ public class VideoCategoryAdapter extends BaseAdapter {
         row.getIvIcon().setImageResource(function.getIcon());
         row.getTvTitle().setText(function.getFunctionName());
         row.getTvDesc().setText(function.getDescription());
-        row.itemView.setOnClickListener(v -> {
-            if (onItemClickListener != null) onItemClickListener.onItemClick(getItems(), holder.getAdapterPosition());
-        });
+        reportClicks(holder);
     }
 }
