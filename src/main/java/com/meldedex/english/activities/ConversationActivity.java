@@ -306,6 +306,7 @@ public class ConversationActivity extends BaseActivity {
                         index = 0;
                         tbPlay.setChecked(false);
                     }
+                    handler.removeCallbacks(turnTicker);
                     handler.post(turnTicker);
                 }
             });
@@ -409,6 +410,9 @@ public class ConversationActivity extends BaseActivity {
                     pbLoading.setVisibility(View.GONE);
                     tbPlay.setChecked(true);
                     adapter.setPlayingIndex(index);
+                    // One ticker at a time: the one the last play posted still runs.
+                    handler.removeCallbacks(playbackTicker);
+                    handler.removeCallbacks(turnTicker);
                     handler.post(turn == -1 ? playbackTicker : turnTicker);
                 });
                 mediaPlayer.setOnCompletionListener(mp -> {
@@ -439,6 +443,8 @@ public class ConversationActivity extends BaseActivity {
                 pbLoading.setVisibility(View.GONE);
                 tbPlay.setChecked(true);
                 adapter.setPlayingIndex(index);
+                handler.removeCallbacks(playbackTicker);
+                handler.removeCallbacks(turnTicker);
                 handler.post(turn == -1 ? playbackTicker : turnTicker);
             });
             mediaPlayer.setOnCompletionListener(mp -> {

@@ -20,6 +20,7 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdRequest;
 import com.meldedex.english.R;
+import com.meldedex.english.activities.ListVideoActivity;
 
 import org.json.JSONObject;
 
@@ -112,6 +113,16 @@ public class SuggestVideoFragment extends Fragment {
         ButterKnife.bind(this, view);
         adapter = new VideoAdapter(getContext());
         adapter.setItems(videos);
+        // A tapped suggestion plays in the same panel, as a tapped row of the list does.
+        adapter.setItemClickListener(new VideoAdapter.ItemClickListener() {
+            @Override
+            public void onItemClick(List<Object> result, int position) {
+                if (!(result.get(position) instanceof VideoItem)) return;
+                ListVideoActivity activity = (ListVideoActivity) getActivity();
+                activity.selectedVideo = (VideoItem) result.get(position);
+                activity.playSelectedVideo();
+            }
+        });
         rvVideo.setLayoutManager(new LinearLayoutManager(getContext()));
         rvVideo.setAdapter(adapter);
         // This must come before loadAds, which calls adHelper.canShowAds().

@@ -205,6 +205,9 @@ public class DialogueLessonsTest {
         ConversationActivity activity = open(withLesson(ConversationActivity.class));
         activity.messages.addAll(LINES.subList(0, 2));
         activity.adapter.refresh();
+        // One plain listen to the end first: its ticker must not run on beside the practice's.
+        activity.findViewById(R.id.ivPlay).performClick();
+        idle(10300);
         // The learner takes the right side: the even ids.
         row(activity.rvConversation, 1).findViewById(R.id.ivPersonRight).performClick();
         assertEquals(0, activity.turn);

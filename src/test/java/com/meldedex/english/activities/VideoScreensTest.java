@@ -121,5 +121,11 @@ public class VideoScreensTest {
         String second = ((VideoItem) playlist.items.get(1)).getVideoId();
         assertEquals(second, playlist.player.getVideoId());
         await(() -> title(playlist.suggestFragment.rvVideo, 0).contains(second));
+
+        // A tapped suggestion plays in the same panel, and its own suggestions replace the old.
+        String suggested = ((VideoItem) playlist.suggestFragment.videos.get(0)).getVideoId();
+        tap(playlist, playlist.suggestFragment.rvVideo, 0);
+        assertEquals(suggested, playlist.player.getVideoId());
+        await(() -> title(playlist.suggestFragment.rvVideo, 0).contains(suggested));
     }
 }
