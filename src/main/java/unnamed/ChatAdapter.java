@@ -34,7 +34,7 @@ public class ChatAdapter extends BaseAdapter {
     @Override
     public int getItemViewType(int position) {
         ChatMessage message = (ChatMessage) messages.get(position);
-        if (message.getFrom() == null) return message.getType() == 0 ? 0 : 1;
+        if (message.getFrom() == null) return message.rowType() == 0 ? 0 : 1;
         AuthUser user = FirebaseAuth.getInstance().getCurrentUser();
         return user != null && message.getFrom().equals(user.getUid()) ? 0 : 1;
     }

@@ -12,7 +12,6 @@ import lombok.Setter;
 @Getter
 @Setter
 public class ChatMessage {
-    @Getter(AccessLevel.NONE)
     private String type;
     private String content;
     private String from;
@@ -31,7 +30,8 @@ public class ChatMessage {
         this.content = content;
     }
 
-    public int getType() {
+    /** The chatbot's row type: not a getter, so the database does not store it. */
+    public int rowType() {
         return rowType;
     }
 }

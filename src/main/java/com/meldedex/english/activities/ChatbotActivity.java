@@ -190,7 +190,7 @@ public class ChatbotActivity extends AppCompatActivity{
             for (Iterator<ChatMessage> iterator = messages.iterator(); iterator.hasNext(); ) {
                 // Only loading bubbles (type 2) are removed, so at most the one added below is
                 // left while a reply is pending.
-                if (iterator.next().getType() == 2) {
+                if (iterator.next().rowType() == 2) {
                     iterator.remove();
                 }
             }
@@ -263,7 +263,7 @@ public class ChatbotActivity extends AppCompatActivity{
 
                 // Remove Loading bubble
                 for (Iterator<ChatMessage> iterator = messages.iterator(); iterator.hasNext(); ) {
-                    if (iterator.next().getType() == 2) {
+                    if (iterator.next().rowType() == 2) {
                         iterator.remove();
                     }
                 }

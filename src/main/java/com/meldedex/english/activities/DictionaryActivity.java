@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -285,6 +286,19 @@ public class DictionaryActivity extends AppCompatActivity {
         suggestionAdapter.notifyDataSetChanged();
 
         wvDic.getSettings().setJavaScriptEnabled(true);
+        // The entry page's double-click script calls app.makeToast with the selected text.
+        wvDic.addJavascriptInterface(new JsBridge(), "app");
+    }
+
+    /**
+     * Object exposed to the entry page's script as "app".
+     */
+    public class JsBridge {
+        @JavascriptInterface
+        public void makeToast(String text) {
+            // JavaScript interface calls arrive off the UI thread.
+            runOnUiThread(() -> Toast.makeText(DictionaryActivity.this, text, Toast.LENGTH_SHORT).show());
+        }
     }
 
     public final void setupSpeech() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 /**
  * Lays its children out in rows, left to right, starting a new row when the next child does not
- * fit; the write game's word tiles sit in it.
+ * fit, inside its padding; the write game's word tiles sit in it.
  */
 public class FlowLayout extends ViewGroup {
     public FlowLayout(Context context) {
@@ -21,31 +21,32 @@ public class FlowLayout extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int x = 0, y = 0, rowHeight = 0;
+        int right = width - getPaddingRight();
+        int x = getPaddingLeft(), y = getPaddingTop(), rowHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) continue;
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            if (x > 0 && x + child.getMeasuredWidth() > width) {
-                x = 0;
+            if (x > getPaddingLeft() && x + child.getMeasuredWidth() > right) {
+                x = getPaddingLeft();
                 y += rowHeight;
                 rowHeight = 0;
             }
             x += child.getMeasuredWidth();
             rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
         }
-        setMeasuredDimension(width, resolveSize(y + rowHeight, heightMeasureSpec));
+        setMeasuredDimension(width, resolveSize(y + rowHeight + getPaddingBottom(), heightMeasureSpec));
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int width = r - l;
-        int x = 0, y = 0, rowHeight = 0;
+        int right = r - l - getPaddingRight();
+        int x = getPaddingLeft(), y = getPaddingTop(), rowHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) continue;
-            if (x > 0 && x + child.getMeasuredWidth() > width) {
-                x = 0;
+            if (x > getPaddingLeft() && x + child.getMeasuredWidth() > right) {
+                x = getPaddingLeft();
                 y += rowHeight;
                 rowHeight = 0;
             }

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ChatMessage;
 import unnamed.DatabaseReference;
 import unnamed.FacebookCredentialProvider;
 import unnamed.RealtimeDatabase;
@@ -40,6 +41,12 @@ public class ChatRoomActivityTest {
         ItemMessageHolder row = (ItemMessageHolder) activity.rvChat.findViewHolderForAdapterPosition(shown);
         assertEquals("Hello everyone", row.getTvContent().getText().toString());
         assertEquals("", activity.etContent.getText().toString());
+
+        // It is stored as a "text" message and shows again in a newly opened room.
+        ChatRoomActivity again = Robolectric.buildActivity(ChatRoomActivity.class).setup().get();
+        ChatMessage last = (ChatMessage) again.messages.get(again.messages.size() - 1);
+        assertEquals("Hello everyone", last.getContent());
+        assertEquals("text", last.getType());
     }
 
     @Test

@@ -35,8 +35,8 @@ public class ChatbotActivityTest {
 
         assertEquals(2, activity.messages.size());
         ChatMessage reply = activity.messages.get(1);
-        assertEquals(1, reply.getType());
+        assertEquals(1, reply.rowType());
         assertEquals("Good question!", reply.getContent());
-        assertEquals(0, activity.messages.get(0).getType());
+        assertEquals(0, activity.messages.get(0).rowType());
     }
 }

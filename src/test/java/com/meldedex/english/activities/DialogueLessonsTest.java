@@ -139,20 +139,22 @@ public class DialogueLessonsTest {
     @Test
     public void lessonLinesFollowTheAudioToTheTenthAndSaveProgress() throws Exception {
         LessonActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), LessonActivity.class)
-                .putExtra("categoryId", 1).putExtra("categoryName", "Greetings"));
-        // The lines are read through the blank id column, so the two of category 1 are given here.
+                .putExtra("categoryId", 2).putExtra("categoryName", "Greetings"));
+        // The lines are read through the blank id column, so two are given here.
         activity.lessons = new ArrayList<>(Arrays.asList(
-                new LessonItem(1, 1, "A", "Chào buổi sáng!", "Good morning!", "", "1.7"),
-                new LessonItem(2, 1, "B", "Chào. Bạn khỏe không?", "Hello. How are you?", "", "4.0")));
+                new LessonItem(1, 2, "A", "Chào buổi sáng!", "Good morning!", "", "1.7"),
+                new LessonItem(2, 2, "B", "Chào. Bạn khỏe không?", "Hello. How are you?", "", "4.0")));
         activity.items.addAll(activity.lessons);
         activity.adapter.notifyDataSetChanged();
         activity.toolbar.getMenu().performIdentifierAction(R.id.playAll, 0);
+        // Each category of lida.sqlite (1 and 2) has its own audio.
+        assertEquals(R.raw.lesson_2, shadowOf(activity.mediaPlayer).getSourceResId());
         idle(1600);
         // At 1.5 s the first line, which ends at 1.7 s, is still the one spoken.
         assertEquals(R.color.lesson_selected, shadowOf(row(activity.rvLesson, 0).getBackground()).getCreatedFromResId());
         idle(500);
         assertEquals(R.color.lesson_selected, shadowOf(row(activity.rvLesson, 1).getBackground()).getCreatedFromResId());
-        try (Cursor c = activity.lessonLoader.getReadableDatabase().rawQuery("SELECT process FROM lesson_titles WHERE id = ?", new String[]{"1"})) {
+        try (Cursor c = activity.lessonLoader.getReadableDatabase().rawQuery("SELECT process FROM lesson_titles WHERE id = ?", new String[]{"2"})) {
             c.moveToFirst();
             assertEquals(50, c.getInt(0));
         }

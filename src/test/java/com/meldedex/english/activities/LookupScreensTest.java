@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,6 +76,10 @@ public class LookupScreensTest {
         String page = shadowOf(activity.wvDic).getLastLoadDataWithBaseURL().data;
         // The entry lies past a '#' of the page, which must reach the web view whole.
         assertTrue(page, page.contains("xin chào") && page.contains("Hello, how are you?"));
+        // A double-click on the page hands the selected text to its "app" interface, which shows it.
+        ((DictionaryActivity.JsBridge) shadowOf(activity.wvDic).getJavascriptInterface("app")).makeToast("chào");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("chào", ShadowToast.getTextOfLatestToast());
 
         activity.ivWatch.performClick();
         Intent watch = shadowOf(activity).getNextStartedActivity();

@@ -5,18 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.widget.ImageButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActivityTest {
 
     private static NotificationActivity open() {
-        Intent intent = new Intent().putExtra("title", "New lesson").putExtra("body", "Bài học mới đã sẵn sàng");
+        // As a push's click action opens it: by the action alone.
+        Intent intent = new Intent("com.meldedex.english.NOTIFICATION").putExtra("title", "New lesson").putExtra("body", "Bài học mới đã sẵn sàng");
+        ActivityInfo screen = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
+        intent.setClassName(screen.packageName, screen.name);
         return Robolectric.buildActivity(NotificationActivity.class, intent).setup().get();
     }
 

@@ -114,6 +114,10 @@ public class PhraseScreensTest {
         game.direction = 0;
         game.answerWords = HELLO.getViText().split(" ");
         TextView xin = tile(game, "Xin"), chao = tile(game, "chào"), ban = tile(game, "bạn"), wrong = tile(game, "Tạm");
+        // The tiles sit inside the padding: the first at its top left corner.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(game.flAnswer.getPaddingLeft(), xin.getLeft());
+        assertEquals(game.flAnswer.getPaddingTop(), xin.getTop());
 
         chao.performClick();
         assertEquals(R.drawable.label_bg_wrong, shadowOf(chao.getBackground()).getCreatedFromResId());
