@@ -1,9 +1,12 @@
 // Stand-in for AndroidX RecyclerView (not served as a jar): a scrolling list that makes one row
-// view per adapter item, rebuilt whenever the adapter reports a change.
+// view per adapter item, rebuilt whenever the adapter reports a change, once it has a layout manager
+// (set in code or named by the layout's app:layoutManager). A fling goes to its fling listener.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -17,6 +20,8 @@ public class RecyclerView extends ScrollView {
     private final LinearLayout rows;
     private Adapter adapter;
     private LayoutManager layoutManager;
+    private OnFlingListener onFlingListener;
+    private final GestureDetector swipes;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -27,12 +32,37 @@ public class RecyclerView extends ScrollView {
         rows = new LinearLayout(context);
         rows.setOrientation(VERTICAL);
         addView(rows, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        String name = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "layoutManager");
+        if (name != null) setLayoutManager(createLayoutManager(context, name.trim(), attrs));
+        swipes = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+                return fling((int) -velocityX, (int) -velocityY);
+            }
+        });
+    }
+
+    /** As the real list does: ".Name" is in the app's package, a name without a dot in this one. */
+    private static LayoutManager createLayoutManager(Context context, String name, AttributeSet attrs) {
+        if (name.startsWith(".")) name = context.getPackageName() + name;
+        else if (!name.contains(".")) name = RecyclerView.class.getPackage().getName() + "." + name;
+        try {
+            Class<? extends LayoutManager> type = Class.forName(name, false, context.getClassLoader()).asSubclass(LayoutManager.class);
+            try {
+                return type.getConstructor(Context.class, AttributeSet.class, int.class, int.class).newInstance(context, attrs, 0, 0);
+            } catch (NoSuchMethodException e) {
+                return type.getConstructor().newInstance();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Unable to create the LayoutManager " + name, e);
+        }
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         layoutManager.recyclerView = this;
         rows.setOrientation(layoutManager.orientation);
+        rebuild();
     }
 
     public LayoutManager getLayoutManager() {
@@ -48,6 +78,25 @@ public class RecyclerView extends ScrollView {
 
     public Adapter getAdapter() {
         return adapter;
+    }
+
+    public void setOnFlingListener(OnFlingListener onFlingListener) {
+        this.onFlingListener = onFlingListener;
+    }
+
+    public boolean fling(int velocityX, int velocityY) {
+        return layoutManager != null && onFlingListener != null && onFlingListener.onFling(velocityX, velocityY);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return swipes.onTouchEvent(event) | super.onInterceptTouchEvent(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        swipes.onTouchEvent(event);
+        return super.onTouchEvent(event);
     }
 
     public void scrollToPosition(int position) {
@@ -70,7 +119,7 @@ public class RecyclerView extends ScrollView {
     @SuppressWarnings("unchecked")
     void rebuild() {
         rows.removeAllViews();
-        if (adapter == null) return;
+        if (adapter == null || layoutManager == null) return;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             ViewHolder holder = adapter.createViewHolder(rows, adapter.getItemViewType(i));
             holder.position = i;
@@ -148,9 +197,21 @@ public class RecyclerView extends ScrollView {
     public static class State {
     }
 
+    public abstract static class OnFlingListener {
+        public abstract boolean onFling(int velocityX, int velocityY);
+    }
+
     public abstract static class LayoutManager {
         RecyclerView recyclerView;
         int orientation = VERTICAL;
+
+        public int getItemCount() {
+            return recyclerView == null || recyclerView.adapter == null ? 0 : recyclerView.adapter.getItemCount();
+        }
+
+        public boolean canScrollHorizontally() {
+            return orientation == HORIZONTAL;
+        }
 
         public void scrollToPosition(int position) {
             if (recyclerView != null) recyclerView.scrollToPosition(position);
