@@ -263,6 +263,7 @@ public class LessonFragment extends BaseFragment {
             item.setKey("lesson_" + l.getId());
             item.setSubtitle(l.getTitle());
             item.setFileName(l.getUrl());
+            item.setUrl("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/lidav2%2F" + l.getUrl() + "?alt=media");
             downloadItems.add(item);
         }
         adapter.notifyDataSetChanged();
