@@ -3,7 +3,6 @@ package com.meldedex.english.box.fragments.conversation.lesson.sentence;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
@@ -259,12 +258,13 @@ public class SentenceFragment extends BaseFragment {
 
     @OnClick(R.id.rlPlay)
     public void clickPlay() {
-        // Any state other than STATE_PLAYING, including paused or stopped, starts a fresh request.
-        if (playerController.getPlaybackState() == PlaybackStateCompat.STATE_PLAYING) {
+        // Anything but playing, including paused or stopped, starts a fresh request.
+        if (playerController.isPlaying()) {
             playerController.stopPlayback();
         } else {
             Song audioRequest = new Song();
             audioRequest.setUrl(lesson.getUrl());
+            audioRequest.setFileName(lesson.getUrl());
             audioRequest.setKey("lesson_" + lesson.getId());
             audioRequest.setTitle(lesson.getName());
             audioRequest.setSubtitle(lesson.getTitle());
