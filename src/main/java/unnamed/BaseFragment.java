@@ -50,6 +50,7 @@ public abstract class BaseFragment extends SupportFragment {
         dataManager = new DataManager(activity);
         playerController = boundService;
         activity.getApplicationContext().bindService(new Intent(activity, SoundService.class), connection, Context.BIND_AUTO_CREATE);
+        activity.getApplicationContext().startService(new Intent(activity, SoundService.class));
     }
 
     @Override
