@@ -1,6 +1,7 @@
 // Stand-in for ExoPlayer's SimpleExoPlayer (not served), under the name the app calls. It decodes
 // and plays nothing: prepare() reports BUFFERING then READY, each source counts as DURATION_MS long
 // on the looper clock while playWhenReady is set, and the end reports ENDED; stop() reports IDLE.
+// Like ExoPlayer, a report made while the listeners are being told of another waits until they are.
 package unnamed;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,6 +18,7 @@ public class AudioPlayer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<PlayerContract.EventListener> listeners = new ArrayList<>();
     private final Runnable end = this::onEnd;
+    private final ArrayDeque<Runnable> reports = new ArrayDeque<>();
     private int state = 1;
     private boolean playWhenReady;
     private long position;
@@ -53,7 +56,7 @@ public class AudioPlayer {
         playWhenReady = play;
         startedAt = SystemClock.uptimeMillis();
         schedule();
-        for (PlayerContract.EventListener l : new ArrayList<>(listeners)) l.onPlayerStateChanged(playWhenReady, state);
+        report(state);
     }
 
     public boolean getPlayWhenReady() {
@@ -122,6 +125,14 @@ public class AudioPlayer {
 
     private void report(int newState) {
         state = newState;
-        for (PlayerContract.EventListener l : new ArrayList<>(listeners)) l.onPlayerStateChanged(playWhenReady, state);
+        boolean play = playWhenReady, telling = !reports.isEmpty();
+        reports.add(() -> {
+            for (PlayerContract.EventListener l : new ArrayList<>(listeners)) l.onPlayerStateChanged(play, newState);
+        });
+        if (telling) return;
+        while (!reports.isEmpty()) {
+            reports.peek().run();
+            reports.remove();
+        }
     }
 }
