@@ -1,17 +1,31 @@
-// Stand-in for AndroidX PagerSnapHelper (not served), under the name the app calls: the stand-in
-// list shows every card, so attaching only records the list.
+// Stand-in for AndroidX PagerSnapHelper (not served), under the name the app calls: a fling on the
+// list it is attached to moves one page forward or back, to the position findTargetSnapPosition
+// gives (the last page stays at a fling past the end, the first at a fling before it).
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class PageSnapHelper {
+public class PageSnapHelper extends RecyclerView.OnFlingListener {
     public RecyclerView recyclerView;
+    private int page;
 
     public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
-        return RecyclerView.NO_POSITION;
+        if (layoutManager.getItemCount() == 0) return RecyclerView.NO_POSITION;
+        boolean forward = layoutManager.canScrollHorizontally() ? velocityX > 0 : velocityY > 0;
+        return Math.max(0, Math.min(layoutManager.getItemCount() - 1, page + (forward ? 1 : -1)));
     }
 
     public void attachToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
+        recyclerView.setOnFlingListener(this);
+    }
+
+    @Override
+    public boolean onFling(int velocityX, int velocityY) {
+        int target = findTargetSnapPosition(recyclerView.getLayoutManager(), velocityX, velocityY);
+        if (target == RecyclerView.NO_POSITION) return false;
+        page = target;
+        recyclerView.smoothScrollToPosition(target);
+        return true;
     }
 }
