@@ -12,7 +12,7 @@ import lombok.Setter;
 /**
  * A sentence and its translation: one line of a lesson's conversation, as read from tbl_sentence,
  * or an example sentence from the sentence search. start and end are in tenths of a second of the
- * lesson audio; fileName names the user's recording of it.
+ * lesson audio; its file name, from its id, names the user's recording of it and its score.
  */
 @Getter
 @Setter
@@ -27,8 +27,11 @@ public class Sentence implements Translation {
     private String phonetic;
     private String text;
     private String translation;
-    private String fileName;
     private int score;
+
+    public String getFileName() {
+        return String.valueOf(id);
+    }
 
     @Override
     public String getEn() {
