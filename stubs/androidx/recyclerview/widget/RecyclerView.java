@@ -42,17 +42,11 @@ public class RecyclerView extends ScrollView {
         });
     }
 
-    /** As the real list does: ".Name" is in the app's package, a name without a dot in this one. */
+    /** The layout manager that the layout names by its full class name. */
     private static LayoutManager createLayoutManager(Context context, String name, AttributeSet attrs) {
-        if (name.startsWith(".")) name = context.getPackageName() + name;
-        else if (!name.contains(".")) name = RecyclerView.class.getPackage().getName() + "." + name;
         try {
-            Class<? extends LayoutManager> type = Class.forName(name, false, context.getClassLoader()).asSubclass(LayoutManager.class);
-            try {
-                return type.getConstructor(Context.class, AttributeSet.class, int.class, int.class).newInstance(context, attrs, 0, 0);
-            } catch (NoSuchMethodException e) {
-                return type.getConstructor().newInstance();
-            }
+            return Class.forName(name, false, context.getClassLoader()).asSubclass(LayoutManager.class)
+                    .getConstructor(Context.class, AttributeSet.class, int.class, int.class).newInstance(context, attrs, 0, 0);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Unable to create the LayoutManager " + name, e);
         }

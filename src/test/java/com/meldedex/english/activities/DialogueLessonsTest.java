@@ -1,5 +1,7 @@
 package com.meldedex.english.activities;
 
+import static com.meldedex.english.activities.Screens.fromLauncher;
+import static com.meldedex.english.activities.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,20 +58,6 @@ public class DialogueLessonsTest {
 
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Intent intent) throws Exception {
-        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static Intent fromLauncher(int row) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.rvMain.findViewHolderForAdapterPosition(row).itemView.performClick();
-        return shadowOf(main).getNextStartedActivity();
     }
 
     private static View row(RecyclerView list, int position) {

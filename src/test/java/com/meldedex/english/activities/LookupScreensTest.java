@@ -1,5 +1,6 @@
 package com.meldedex.english.activities;
 
+import static com.meldedex.english.activities.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,15 +53,6 @@ public class LookupScreensTest {
     private static void type(Activity activity, SearchView searchView) {
         searchView.requestFocus();
         shadowOf(activity).setCurrentFocus(searchView.findFocus());
-    }
-
-    /** Runs the main looper until the background answer has been shown. */
-    private static void await(BooleanSupplier shown) throws InterruptedException {
-        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(shown.getAsBoolean());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.meldedex.english.activities;
 
+import static com.meldedex.english.activities.Screens.fromLauncher;
+import static com.meldedex.english.activities.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,20 +37,6 @@ import unnamed.Phrase;
 @RunWith(RobolectricTestRunner.class)
 public class PhraseScreensTest {
     private static final Phrase HELLO = new Phrase(1, 1, "Xin chào bạn", "Hello, how are you?", "", "xin chao ban", 0, 0);
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Intent intent) throws Exception {
-        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static Intent fromLauncher(int row) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.rvMain.findViewHolderForAdapterPosition(row).itemView.performClick();
-        return shadowOf(main).getNextStartedActivity();
-    }
 
     @Test
     public void listScreensOpenFromTheLauncherWithTheirRows() throws Exception {

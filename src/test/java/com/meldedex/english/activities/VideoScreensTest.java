@@ -1,5 +1,6 @@
 package com.meldedex.english.activities;
 
+import static com.meldedex.english.activities.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,15 +36,6 @@ public class VideoScreensTest {
     @BeforeClass
     public static void startServer() throws Exception {
         WebStandIn.start();
-    }
-
-    /** Runs the main looper until the background answer has been shown. */
-    private static void await(BooleanSupplier shown) throws InterruptedException {
-        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(shown.getAsBoolean());
     }
 
     private static String title(RecyclerView list, int row) {
