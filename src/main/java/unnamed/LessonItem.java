@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.Serializable;
+
 import lombok.AllArgsConstructor;
 import lombok.Getter;
 
@@ -9,7 +11,7 @@ import lombok.Getter;
  */
 @Getter
 @AllArgsConstructor
-public class LessonItem {
+public class LessonItem implements Serializable {
     private final int id;
     private final int categoryId;
     private final String person;

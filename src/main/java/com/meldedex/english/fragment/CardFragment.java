@@ -19,6 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.meldedex.english.R;
 import com.meldedex.english.view.AutoResizeTextView;
 
+import java.io.Serializable;
 import java.util.Random;
 
 import unnamed.FlipAnimation;
@@ -28,7 +29,7 @@ import unnamed.Phrase;
 /**
  * Shows one item as a two-sided card. The front holds getEnText and the back holds getViText.
  * setItem and setPosition must be called before onCreateView, because that is the only place they
- * are read.
+ * are read; the fragment keeps them in its saved state.
  */
 public class CardFragment extends Fragment {
     @BindView(R.id.root)
@@ -100,6 +101,22 @@ public class CardFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment recreated after rotation or a process restart gets its card back from here.
+        if (savedInstanceState != null) {
+            item = savedInstanceState.getSerializable("item");
+            position = savedInstanceState.getInt("position");
+            startTime = savedInstanceState.getFloat("startTime");
+            endTime = savedInstanceState.getFloat("endTime");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("item", (Serializable) item);
+        outState.putInt("position", position);
+        outState.putFloat("startTime", startTime);
+        outState.putFloat("endTime", endTime);
     }
 
     @Override

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -125,7 +126,8 @@ public class PhraseScreensTest {
 
     @Test
     public void aFlashCardShowsItsPhraseAndTurnsOver() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        Activity host = controller.get();
         CardFragment card = new CardFragment();
         card.setItem(HELLO);
         card.setPosition(1);
@@ -141,5 +143,11 @@ public class PhraseScreensTest {
         flip.getTransformation(1000, new Transformation());
         assertEquals(View.GONE, card.front.getVisibility());
         assertEquals(View.VISIBLE, card.back.getVisibility());
+
+        // Rotated: the card that the fragment manager recreates shows the same phrase.
+        controller.recreate();
+        card = (CardFragment) controller.get().getFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals("Hello, how are you?", card.frontText.getText().toString());
+        assertEquals("1", card.btPos.getText().toString());
     }
 }
