@@ -137,6 +137,8 @@ public class SentenceAdapter extends BaseAdapter {
                 holder.getLlRate().setVisibility(View.GONE);
                 holder.getIvRead().setVisibility(View.GONE);
             } else {
+                holder.getLlRate().setVisibility(View.VISIBLE);
+                holder.getIvRead().setVisibility(View.VISIBLE);
                 switch (phrase.getStar()) {
                     case 1:
                         holder.getIvStar1().setImageResource(R.drawable.ic_star_on);

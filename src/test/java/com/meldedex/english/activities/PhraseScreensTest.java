@@ -87,6 +87,15 @@ public class PhraseScreensTest {
         activity.adapter.notifyDataSetChanged();
         sayIt(activity, "goodbye");
         assertEquals(1, storedStars(activity));
+
+        // A row that showed a phrase without sound, rebound to one with sound, shows its read button and stars.
+        activity.items.add(HELLO);
+        activity.items.add(new Phrase(2, 1, "Tạm biệt", "Goodbye", "goodbye.mp3", "tam biet", 0, 3));
+        activity.adapter.notifyDataSetChanged();
+        RecyclerView.ViewHolder row = activity.rvPhrases.findViewHolderForAdapterPosition(0);
+        activity.adapter.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.ivRead).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.llRate).getVisibility());
     }
 
     private static TextView tile(WriteActivity game, String word) {
