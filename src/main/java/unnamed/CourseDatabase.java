@@ -119,8 +119,7 @@ public class CourseDatabase extends DatabaseHelper {
 
     public List<Schedule> getSchedules(int type) {
         List<Schedule> schedules = new ArrayList<>();
-        try {
-            Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM tbl_schedule where type = " + type + " order by id asc", null);
+        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM tbl_schedule where type = " + type + " order by id asc", null)) {
             while (cursor.moveToNext()) {
                 Schedule schedule = new Schedule();
                 schedule.setId(cursor.getInt(cursor.getColumnIndex("")));
@@ -134,6 +133,8 @@ public class CourseDatabase extends DatabaseHelper {
             }
         } catch (Exception e) {
             Logger.log(e.toString());
+        } finally {
+            close();
         }
         return schedules;
     }
@@ -151,8 +152,7 @@ public class CourseDatabase extends DatabaseHelper {
 
     public List<Sentence> getSentences(int lessonId) {
         List<Sentence> sentences = new ArrayList<>();
-        try {
-            Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM tbl_sentence where lesson = " + lessonId + " order by id asc", null);
+        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM tbl_sentence where lesson = " + lessonId + " order by id asc", null)) {
             while (cursor.moveToNext()) {
                 Sentence sentence = new Sentence();
                 sentence.setId(cursor.getInt(cursor.getColumnIndex("")));
@@ -169,6 +169,8 @@ public class CourseDatabase extends DatabaseHelper {
             }
         } catch (Exception e) {
             Logger.log(e.toString());
+        } finally {
+            close();
         }
         return sentences;
     }
