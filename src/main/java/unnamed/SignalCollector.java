@@ -116,7 +116,7 @@ public final class SignalCollector implements rp3 {
         long cst = System.currentTimeMillis();
         try {
             Method tagSignals = target.getClass().getDeclaredMethod("xss", Map.class, Map.class);
-            signal = ((byte[]) tagSignals.invoke(target, null, params));
+            signal = ((byte[]) tagSignals.invoke(target, stringParams, params));
         } catch (Exception e) {
             // The failure is recorded with code 2007 and the elapsed time, then swallowed. Callers
             // get null, and encodeSignals passes that null through.

@@ -211,9 +211,8 @@ public class VietnameseUtils {
      * as an empty file.
      */
     public static String readAssetText(Context context, String file){
-        try {
-            InputStream inputStream = context.getAssets().open(file);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = context.getAssets().open(file);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
             StringBuilder builder = new StringBuilder();
             String str;
             while ((str = reader.readLine())!=null){
