@@ -1,11 +1,13 @@
-// Stand-in for ButterKnife's runtime Unbinder (the runtime is not served as a jar). Bindings that
-// keep no target have nothing to clear, so unbind() does nothing unless a binding overrides it.
+// Stand-in for ButterKnife's runtime Unbinder (the runtime is not served as a jar). As in the real
+// interface, unbind() is abstract, so every _ViewBinding class declares its own; EMPTY does nothing.
 package butterknife;
 
 public interface Unbinder {
-    default void unbind() {
-    }
+    void unbind();
 
     Unbinder EMPTY = new Unbinder() {
+        @Override
+        public void unbind() {
+        }
     };
 }

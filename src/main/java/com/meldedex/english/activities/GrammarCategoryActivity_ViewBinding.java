@@ -23,4 +23,15 @@ public class GrammarCategoryActivity_ViewBinding implements Unbinder {
         target.rvCategory = ViewFinder.find(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
         target.mAdView = ViewFinder.find(source, R.id.adView, "field 'mAdView'", AdView.class);
     }
+
+    @Override
+    public void unbind() {
+        GrammarCategoryActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.rvCategory = null;
+        target.mAdView = null;
+    }
 }

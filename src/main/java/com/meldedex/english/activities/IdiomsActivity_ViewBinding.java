@@ -23,4 +23,15 @@ public class IdiomsActivity_ViewBinding implements Unbinder {
         target.rvPhrases = ViewFinder.find(source, R.id.rvPhrases, "field 'rvPhrases'", RecyclerView.class);
         target.mAdView = ViewFinder.find(source, R.id.adView, "field 'mAdView'", AdView.class);
     }
+
+    @Override
+    public void unbind() {
+        IdiomsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.rvPhrases = null;
+        target.mAdView = null;
+    }
 }

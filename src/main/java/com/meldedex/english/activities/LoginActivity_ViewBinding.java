@@ -40,4 +40,16 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        LoginActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        googleLoginButton.setOnClickListener(null);
+        googleLoginButton = null;
+        facebookLoginButton.setOnClickListener(null);
+        facebookLoginButton = null;
+    }
 }

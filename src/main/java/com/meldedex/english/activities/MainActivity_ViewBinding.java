@@ -27,4 +27,16 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.rvMain = ViewFinder.findRequiredViewAsType(source, R.id.rvMain, "field 'rvMain'", RecyclerView.class);
     target.adViewContainer = ViewFinder.findRequiredViewAsType(source, R.id.adViewContainer, "field 'adViewContainer'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    MainActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.rvSuggest = null;
+    target.rvMain = null;
+    target.adViewContainer = null;
+  }
 }

@@ -25,4 +25,17 @@ public class MakeSentenceActivity_ViewBinding implements Unbinder {
     target.aviLoading = ViewFinder.findRequiredViewAsType(source, R.id.avi, "field 'aviLoading'", AVLoadingIndicatorView.class);
     target.mAdView = ViewFinder.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
   }
+
+  @Override
+  public void unbind() {
+    MakeSentenceActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.rvSuggest = null;
+    target.rvSentence = null;
+    target.aviLoading = null;
+    target.mAdView = null;
+  }
 }

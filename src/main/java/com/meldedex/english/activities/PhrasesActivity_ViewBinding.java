@@ -68,4 +68,24 @@ public class PhrasesActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    PhrasesActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.rvPhrases = null;
+    target.mAdView = null;
+
+    ivWriteView.setOnClickListener(null);
+    ivWriteView = null;
+    ivConnectView.setOnClickListener(null);
+    ivConnectView = null;
+    ivChooseView.setOnClickListener(null);
+    ivChooseView = null;
+    ivFlashCardView.setOnClickListener(null);
+    ivFlashCardView = null;
+  }
 }

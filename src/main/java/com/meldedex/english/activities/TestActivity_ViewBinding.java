@@ -106,4 +106,36 @@ public class TestActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    TestActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.pbLearning = null;
+    target.tvPercent = null;
+    target.ivSound = null;
+    target.tvQuestion = null;
+    target.tvA = null;
+    target.tvB = null;
+    target.tvC = null;
+    target.tvD = null;
+    target.admobBanner = null;
+    target.adViewContainer = null;
+
+    tvDView.setOnClickListener(null);
+    tvDView = null;
+    ivSoundView.setOnClickListener(null);
+    ivSoundView = null;
+    tvAView.setOnClickListener(null);
+    tvAView = null;
+    tvBView.setOnClickListener(null);
+    tvBView = null;
+    tvCView.setOnClickListener(null);
+    tvCView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+  }
 }

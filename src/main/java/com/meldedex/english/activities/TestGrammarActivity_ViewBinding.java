@@ -24,4 +24,14 @@ public class TestGrammarActivity_ViewBinding implements Unbinder {
     target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.rvTest = ViewFinder.findRequiredViewAsType(source, R.id.rvTest, "field 'rvTest'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    TestGrammarActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.rvTest = null;
+  }
 }

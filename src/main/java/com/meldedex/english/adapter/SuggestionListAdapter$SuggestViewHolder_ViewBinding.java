@@ -20,4 +20,11 @@ public class SuggestionListAdapter$SuggestViewHolder_ViewBinding implements Unbi
     target.tvSuggest = ViewFinder.findRequiredViewAsType(source, R.id.tvSuggest, "field 'tvSuggest'", TextView.class);
     target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
   }
+
+  /**
+   * Leaves the bound fields as they are.
+   */
+  @Override
+  public void unbind() {
+  }
 }

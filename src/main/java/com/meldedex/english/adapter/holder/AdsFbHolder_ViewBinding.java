@@ -30,4 +30,11 @@ public class AdsFbHolder_ViewBinding implements Unbinder {
     target.mvMedia = ViewFinder.findRequiredViewAsType(source, R.id.native_ad_media, "field 'mvMedia'", MediaView.class);
     target.tvSocialContext = ViewFinder.findRequiredViewAsType(source, R.id.native_ad_social_context, "field 'tvSocialContext'", TextView.class);
   }
+
+  /**
+   * Leaves the bound fields as they are.
+   */
+  @Override
+  public void unbind() {
+  }
 }

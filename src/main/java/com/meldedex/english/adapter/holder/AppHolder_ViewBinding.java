@@ -20,4 +20,11 @@ public class AppHolder_ViewBinding implements Unbinder {
     target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     target.tvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
   }
+
+  /**
+   * Leaves the bound fields as they are.
+   */
+  @Override
+  public void unbind() {
+  }
 }

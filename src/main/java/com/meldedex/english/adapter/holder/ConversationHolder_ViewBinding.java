@@ -41,4 +41,11 @@ public class ConversationHolder_ViewBinding implements Unbinder {
     target.llEnLeft = ViewFinder.findRequiredViewAsType(source, R.id.llEnLeft, "field 'llEnLeft'", LinearLayout.class);
     target.llEnRight = ViewFinder.findRequiredViewAsType(source, R.id.llEnRight, "field 'llEnRight'", LinearLayout.class);
   }
+
+  /**
+   * Leaves the bound fields as they are.
+   */
+  @Override
+  public void unbind() {
+  }
 }

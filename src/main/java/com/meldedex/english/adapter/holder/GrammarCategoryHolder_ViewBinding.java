@@ -19,4 +19,11 @@ public class GrammarCategoryHolder_ViewBinding implements Unbinder {
     target.tvCategoryEn = ViewFinder.findRequiredViewAsType(source, R.id.tvCategoryEn, "field 'tvCategoryEn'", TextView.class);
     target.tvCategoryVi = ViewFinder.findRequiredViewAsType(source, R.id.tvCategoryVi, "field 'tvCategoryVi'", TextView.class);
   }
+
+  /**
+   * Leaves the bound fields as they are.
+   */
+  @Override
+  public void unbind() {
+  }
 }

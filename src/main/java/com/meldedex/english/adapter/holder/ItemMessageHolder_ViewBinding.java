@@ -19,4 +19,11 @@ public class ItemMessageHolder_ViewBinding implements Unbinder {
     target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.textContent, "field 'tvContent'", TextView.class);
     target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
   }
+
+  /**
+   * Leaves the bound fields as they are.
+   */
+  @Override
+  public void unbind() {
+  }
 }

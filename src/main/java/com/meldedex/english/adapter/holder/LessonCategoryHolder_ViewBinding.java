@@ -21,4 +21,11 @@ public class LessonCategoryHolder_ViewBinding implements Unbinder {
     target.tvCategoryVi = ViewFinder.findRequiredViewAsType(source, R.id.tvCategoryVi, "field 'tvCategoryVi'", TextView.class);
     target.proLearning = ViewFinder.findRequiredViewAsType(source, R.id.proLearning, "field 'proLearning'", ProgressBar.class);
   }
+
+  /**
+   * Leaves the bound fields as they are.
+   */
+  @Override
+  public void unbind() {
+  }
 }

@@ -18,4 +18,11 @@ public class MsgHolder_ViewBinding implements Unbinder {
     target.tvEn = ViewFinder.findRequiredViewAsType(source, R.id.tvEn, "field 'tvEn'", TextView.class);
     target.tvVi = ViewFinder.findRequiredViewAsType(source, R.id.tvVi, "field 'tvVi'", TextView.class);
   }
+
+  /**
+   * Leaves the bound fields as they are.
+   */
+  @Override
+  public void unbind() {
+  }
 }

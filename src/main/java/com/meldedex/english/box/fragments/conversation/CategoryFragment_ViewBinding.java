@@ -31,4 +31,11 @@ public class CategoryFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  /**
+   * Leaves the bound fields and click listeners as they are.
+   */
+  @Override
+  public void unbind() {
+  }
 }

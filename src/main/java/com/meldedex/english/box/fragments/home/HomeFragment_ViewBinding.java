@@ -30,4 +30,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  /**
+   * Leaves the bound fields and click listeners as they are.
+   */
+  @Override
+  public void unbind() {
+  }
 }

@@ -59,4 +59,11 @@ public class SettingsFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  /**
+   * Leaves the click listeners as they are.
+   */
+  @Override
+  public void unbind() {
+  }
 }

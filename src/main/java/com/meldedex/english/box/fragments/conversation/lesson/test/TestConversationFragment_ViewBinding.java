@@ -105,4 +105,11 @@ public class TestConversationFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    /**
+     * Leaves the bound fields and click listeners as they are.
+     */
+    @Override
+    public void unbind() {
+    }
 }
