@@ -69,6 +69,10 @@ public class SoundService extends Service implements AudioManager.OnAudioFocusCh
      * resume just what the call stopped.
      */
     public boolean pausedByCall = false;
+    /**
+     * Set when a transient loss of audio focus pauses playing audio, so regaining focus resumes it.
+     */
+    public boolean pausedByFocus = false;
     public List<Song> playlist = new ArrayList<>();
     public Song currentSong;
     /**
@@ -236,8 +240,10 @@ public class SoundService extends Service implements AudioManager.OnAudioFocusCh
 
     /**
      * Enabling snapshots the current order into originalPlaylist, then shuffles in place.
-     * Disabling copies the snapshot back. currentIndex is left as is, so it then names whatever
-     * song sits at that position. Enabling twice snapshots an order that is already shuffled.
+     * Disabling copies the snapshot back once and empties it; with no snapshot, or after a single
+     * song replaced the list, the playlist stays as it is. currentIndex is left as is, so it then
+     * names whatever song sits at that position. Enabling twice snapshots an order that is already
+     * shuffled.
      */
     public void setShuffle(boolean shuffle) {
         this.shuffle = shuffle;
@@ -245,9 +251,10 @@ public class SoundService extends Service implements AudioManager.OnAudioFocusCh
             originalPlaylist.clear();
             originalPlaylist.addAll(playlist);
             Collections.shuffle(this.playlist);
-        } else {
+        } else if (!originalPlaylist.isEmpty()) {
             playlist.clear();
             playlist.addAll(originalPlaylist);
+            originalPlaylist.clear();
         }
     }
 
@@ -401,6 +408,7 @@ public class SoundService extends Service implements AudioManager.OnAudioFocusCh
 
             playlist.clear();
             playlist.add(song);
+            originalPlaylist.clear();
 
 
             currentIndex = 0;
@@ -433,6 +441,7 @@ public class SoundService extends Service implements AudioManager.OnAudioFocusCh
         try {
             playlist.clear();
             playlist.add(song);
+            originalPlaylist.clear();
             currentIndex = 0;
             currentSong = playlist.get(currentIndex);
             playCurrent();
@@ -664,8 +673,16 @@ public class SoundService extends Service implements AudioManager.OnAudioFocusCh
     @Override
     public void onAudioFocusChange(int focusChange) {
         switch (focusChange) {
-            // A permanent loss goes through pausePlayback. A transient loss only clears
-            // playWhenReady, so toggling can resume.
+            // A permanent loss goes through pausePlayback and gives up focus. A transient loss
+            // only clears playWhenReady and keeps focus, so its gain resumes.
+            case AudioManager.AUDIOFOCUS_GAIN:
+                // Back to full volume after ducking, and on again after a transient loss.
+                player.setVolume(1f);
+                if (pausedByFocus) {
+                    pausedByFocus = false;
+                    player.setPlayWhenReady(true);
+                }
+                break;
             case AudioManager.AUDIOFOCUS_LOSS:
                 pausePlayback();
                 break;
@@ -674,15 +691,14 @@ public class SoundService extends Service implements AudioManager.OnAudioFocusCh
                 // playback. We don't release the media player because playback
                 // is likely to resume
                 if (isPlaying()) {
-                    stopPlayback();
+                    pausedByFocus = true;
+                    player.setPlayWhenReady(false);
                 }
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                 // Lost focus for a short time, but it's ok to keep playing
                 // at an attenuated level
                 if (isPlaying()) {
-                    // AUDIOFOCUS_GAIN falls to default, so the volume stays at 0.1 until it is set
-                    // again.
                     player.setVolume(0.1f);
                 }
                 break;
