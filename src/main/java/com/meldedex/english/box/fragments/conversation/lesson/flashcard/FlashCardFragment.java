@@ -375,11 +375,16 @@ public class FlashCardFragment extends BaseFragment {
     }
 
     /**
-     * Requires a started recorder. Nulling it keeps the dismiss listener from releasing it a
-     * second time.
+     * A recorder that never started, or is stopped before it has any data, throws on stop; that is
+     * logged and the recorder still released. Nulling it keeps the dismiss listener from releasing
+     * it a second time.
      */
     public final void stopRecorder() {
-        recorder.stop();
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            Logger.log(e.toString());
+        }
         recorder.release();
         recorder = null;
     }
@@ -404,8 +409,10 @@ public class FlashCardFragment extends BaseFragment {
         pagerIndicator.setCount(cards.size());
 
         // The first card counts as visited without a snap, since no snap occurs until the user
-        // swipes.
-        visitedPositions.add(0);
+        // swipes; once only, as the other positions.
+        if (!visitedPositions.contains(0)) {
+            visitedPositions.add(0);
+        }
     }
 
     @Override
@@ -474,10 +481,10 @@ public class FlashCardFragment extends BaseFragment {
 
         try {
             recorder.prepare();
+            recorder.start();
         } catch (Exception e) {
             Logger.log(e.toString());
         }
-        recorder.start();
     }
 
     @Override
