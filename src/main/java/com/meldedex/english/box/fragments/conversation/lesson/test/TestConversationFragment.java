@@ -217,7 +217,8 @@ public class TestConversationFragment extends BaseFragment {
         loadAds();
         tvTitle.setText(lesson.getTitle());
 
-        // The two feedback players are created once per view and reused for every answer.
+        // The two feedback players are created once per view, reused for every answer and
+        // released with the view.
         rightPlayer = MediaPlayer.create(context, R.raw.audio_right_answer);
         rightPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
@@ -443,6 +444,19 @@ public class TestConversationFragment extends BaseFragment {
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A next question still pending must not run once the view is gone.
+        nextHandler.removeCallbacksAndMessages(null);
+        if (rightPlayer != null) {
+            rightPlayer.release();
+        }
+        if (wrongPlayer != null) {
+            wrongPlayer.release();
+        }
+    }
+
     public final String formatWord(Sentence sentence) {
         // Joins the non-blank tokens with single spaces. A token containing '|' contributes the
         // part after the first '|', so "a|b" gives "b".
@@ -481,6 +495,11 @@ public class TestConversationFragment extends BaseFragment {
                 }
                 cardContent.setCardBackgroundColor(ColorCompat.getColor(context, R.color.green_400));
                 text.setTextColor(ColorCompat.getColor(context, R.color.white));
+                // The question is answered, so the other cards take no more picks.
+                cvA.setEnabled(false);
+                cvB.setEnabled(false);
+                cvC.setEnabled(false);
+                cvD.setEnabled(false);
                 // The 1 s delay keeps the green card visible before the next question.
                 nextHandler.postDelayed(() -> {
                     showNextQuestion();
