@@ -192,6 +192,7 @@ public class LessonFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_lesson, container, false);
         ButterKnife.bind(this, view);
         setupList();
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -252,7 +253,10 @@ public class LessonFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Runs after onCreateView, so the adapter already exists; category was read in onCreate.
+        // A view made again refills both lists rather than adding to them.
         tvTitle.setText(category.getName());
+        lessons.clear();
+        downloadItems.clear();
         lessons.addAll(dataManager.getLessons(category.getId()));
         // Create array to download list
         for (Lesson l : lessons) {
@@ -327,8 +331,8 @@ public class LessonFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Registered in onCreate; unregistered here with the view so playEvent stops touching the
-        // views once they are gone.
+        // Registered in onCreateView; unregistered here with the view so playEvent stops touching
+        // the views once they are gone.
         EventBus.getDefault().unregister(this);
     }
 
@@ -336,7 +340,6 @@ public class LessonFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         category = getArguments().getParcelable("category");
-        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -221,6 +221,7 @@ public class SentenceFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        sentences.clear();
         sentences.addAll(dataManager.getSentences(lesson.getId()));
         sentenceAdapter.refresh();
     }
@@ -445,9 +446,9 @@ public class SentenceFragment extends BaseFragment {
                 // on either bound matches neither branch.
                 if (sentence.getStartTime() * 100 < currentMills && currentMills < sentence.getEndTime() * 100) {
                     sentenceAdapter.setPlayingPosition(position);
-                } else if (sentence.getEndTime() * 100 < currentMills) {
-                    // Advances at most one sentence per tick. Tracking catches up over several
-                    // ticks when playback jumps ahead.
+                } else if (sentence.getEndTime() * 100 < currentMills && position < sentences.size() - 1) {
+                    // Advances at most one sentence per tick, and stays on the last sentence.
+                    // Tracking catches up over several ticks when playback jumps ahead.
                     position++;
                     rvSentence.smoothScrollToPosition(position);
                 }
