@@ -15,6 +15,8 @@ import android.app.FragmentManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
+import android.media.AudioManager;
+import android.media.MediaRecorder;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -31,6 +33,7 @@ import com.meldedex.english.box.fragments.MainFragment;
 import com.meldedex.english.box.fragments.conversation.lesson.LearnScheduleFragment;
 import com.meldedex.english.box.fragments.conversation.lesson.flashcard.FlashCardFragment;
 import com.meldedex.english.box.fragments.conversation.lesson.sentence.SentenceFragment;
+import com.meldedex.english.box.fragments.conversation.lesson.test.TestConversationFragment;
 import com.meldedex.english.box.fragments.home.HomeFragment;
 import com.meldedex.english.box.fragments.settings.SettingsFragment;
 import com.meldedex.english.box.service.SoundService;
@@ -43,9 +46,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -316,5 +325,110 @@ public class BoxTest {
         // The service shuffles its own copy, not the caller's list.
         service.setShuffle(true);
         assertEquals(Arrays.asList("a", "b", "c"), Arrays.asList(songs.get(0).getKey(), songs.get(1).getKey(), songs.get(2).getKey()));
+    }
+
+    // Recording, the quiz and the player's focus and shuffle.
+
+    /**
+     * The platform's recorder where its output file cannot be written: prepare fails, and a recorder
+     * that is not prepared refuses start, one that is not recording refuses stop.
+     */
+    @Implements(MediaRecorder.class)
+    public static class UnwritableRecorder extends ShadowMediaRecorder {
+        @Implementation
+        protected void prepare() {
+            UnwritableRecorder.<RuntimeException>raise(new IOException("cannot open the output file"));
+        }
+
+        /** Throws the platform's checked IOException past the shadow's signature. */
+        @SuppressWarnings("unchecked")
+        private static <E extends Throwable> void raise(Throwable e) throws E {
+            throw (E) e;
+        }
+
+        @Implementation
+        protected void start() {
+            if (getState() != STATE_PREPARED) throw new IllegalStateException("start in state " + getState());
+            super.start();
+        }
+
+        @Implementation
+        protected void stop() {
+            if (getState() != STATE_RECORDING) throw new IllegalStateException("stop in state " + getState());
+            super.stop();
+        }
+    }
+
+    @Test
+    @Config(shadows = UnwritableRecorder.class)
+    public void aRecordingThatCannotStartNeitherCrashesNorStaysOpen() {
+        MainActivity activity = start();
+        FlashCardFragment cards = open(FlashCardFragment.newInstance(lesson));
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        row(activity, R.id.rvFlashCard, 0).findViewById(R.id.ivCompare).performClick();
+        View record = ShadowDialog.getLatestDialog().findViewById(R.id.ivRecord);
+        // Record, then stop.
+        record.performClick();
+        record.performClick();
+        assertNull(cards.recorder);
+        assertFalse(cards.recording);
+    }
+
+    @Test
+    public void leavingTheQuizRightAfterTheLastAnswerShowsNoResultAndReleasesItsSounds() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        MainActivity activity = start();
+        activity.getFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+                ((BaseFragment) f).dataManager = new DataManager(f.getActivity()) {
+                    @Override
+                    public List<Sentence> getSentences(int lessonId) {
+                        List<Sentence> sentences = new ArrayList<>();
+                        for (int id = 1; id <= 4; id++) {
+                            Sentence sentence = new Sentence();
+                            sentence.setText("Hello " + id);
+                            sentence.setTranslation("Xin chào " + id);
+                            sentences.add(sentence);
+                        }
+                        return sentences;
+                    }
+                };
+            }
+        }, true);
+        // Twenty questions over four sentences, each answered right; Back within the second after the last.
+        TestConversationFragment quiz = open(TestConversationFragment.newInstance(lesson));
+        View[] cards = {quiz.cvA, quiz.cvB, quiz.cvC, quiz.cvD};
+        for (int question = 1; question < quiz.total; question++) {
+            cards[quiz.options.indexOf(quiz.currentItem)].performClick();
+            idle(1000);
+        }
+        cards[quiz.options.indexOf(quiz.currentItem)].performClick();
+        quiz.clickBack();
+        idle(1000);
+        assertNull(activity.findFragment(TestConversationFragment.class));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(quiz.rightPlayer).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(quiz.wrongPlayer).getState());
+    }
+
+    @Test
+    public void soundServiceComesBackFromAShortFocusLossAndKeepsItsListWhenShuffleGoesOff() {
+        SoundService service = Robolectric.setupService(SoundService.class);
+        service.playPlaylist(Arrays.asList(song("a"), song("b")), 0);
+        service.setShuffle(false);
+        assertEquals(2, service.playlist.size());
+        service.setShuffle(true);
+        service.playSingle(song("c"));
+        service.setShuffle(false);
+        assertEquals("c", service.playlist.get(0).getKey());
+        assertEquals(1, service.playlist.size());
+
+        service.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+        service.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertEquals(1f, service.getPlayer().getVolume(), 0f);
+        service.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertFalse(service.isPlaying());
+        service.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertTrue(service.isPlaying());
     }
 }
