@@ -1,5 +1,6 @@
 // Stand-in for the Firebase Realtime Database's DatabaseReference and Query (not served): a path in
-// the in-memory RealtimeDatabase, optionally limited to its last children.
+// the in-memory RealtimeDatabase, optionally limited to its last children, whose child listeners are
+// added and removed here.
 package unnamed;
 
 import java.util.ArrayList;
@@ -33,5 +34,10 @@ public class DatabaseReference {
     public ChildListener addChildEventListener(ChildListener listener) {
         database.listen(path, limit, listener);
         return listener;
+    }
+
+    /** Stops the listener that this path and limit were given. */
+    public void removeEventListener(ChildListener listener) {
+        database.unlisten(path, limit, listener);
     }
 }

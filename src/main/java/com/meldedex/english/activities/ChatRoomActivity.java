@@ -63,6 +63,8 @@ public class ChatRoomActivity extends AppCompatActivity {
     public AdPrefs adHelper;
     @BindView(R.id.tvTopic)
     public TextView tvTopic;
+    // The two database listeners, removed in onDestroy.
+    public ChildListener topicListener, chatListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,6 +76,13 @@ public class ChatRoomActivity extends AppCompatActivity {
         initChat();
         initInterstitialAds();
         initTopicListener();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RealtimeDatabase.getInstance().getReference("/lida_app_159/topic").limitToLast(1).removeEventListener(topicListener);
+        RealtimeDatabase.getInstance().getReference("/lida_app_159/chat_room").limitToLast(300).removeEventListener(chatListener);
     }
 
     @OnClick(R.id.btnSend)
@@ -91,7 +100,8 @@ public class ChatRoomActivity extends AppCompatActivity {
             message.setContent(etContent.getText().toString());
             message.setFrom(FirebaseAuth.getInstance().getCurrentUser().getUid());
             message.setTime(time);
-            message.setAvatar(FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+            message.setAvatar(FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() == null ? null
+                    : FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
             message.setName(FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
             // push() stores the message under a new generated key. It is not added to messages
             // here; it appears when the child listener in initChat receives it.
@@ -155,7 +165,7 @@ public class ChatRoomActivity extends AppCompatActivity {
         // limitToLast(1) delivers only the newest topic child. Each later topic fires onChildAdded
         // again and replaces the text. Every topic value must be a string, and it is shown as
         // HTML.
-        RealtimeDatabase.getInstance().getReference("/lida_app_159/topic").limitToLast(1).addChildEventListener(new ChildListener() {
+        topicListener = RealtimeDatabase.getInstance().getReference("/lida_app_159/topic").limitToLast(1).addChildEventListener(new ChildListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 String topic = (String) dataSnapshot.getValue();
@@ -201,7 +211,7 @@ public class ChatRoomActivity extends AppCompatActivity {
 
         // Loads at most the last 300 messages, then each new one as it is added. Removals and
         // changes are ignored, so messages already shown stay in the list.
-        RealtimeDatabase.getInstance().getReference("/lida_app_159/chat_room").limitToLast(300).addChildEventListener(new ChildListener() {
+        chatListener = RealtimeDatabase.getInstance().getReference("/lida_app_159/chat_room").limitToLast(300).addChildEventListener(new ChildListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 if (dataSnapshot.getValue() != null) {

@@ -150,7 +150,7 @@ public class LoginActivity extends AppCompatActivity {
             UserProfile userProfile = new UserProfile();
             userProfile.setName(user.getDisplayName());
             userProfile.setEmail(user.getEmail());
-            userProfile.setAvatar(user.getPhotoUrl().toString());
+            userProfile.setAvatar(user.getPhotoUrl() == null ? null : user.getPhotoUrl().toString());
             // Locale.US keeps the path format independent of the device locale.
             RealtimeDatabase.getInstance()
                     .getReference(String.format(Locale.US, "/lida_app_159/users/%s/profiles", user.getUid()))

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ChatMessage;
@@ -47,6 +48,19 @@ public class ChatRoomActivityTest {
         ChatMessage last = (ChatMessage) again.messages.get(again.messages.size() - 1);
         assertEquals("Hello everyone", last.getContent());
         assertEquals("text", last.getType());
+    }
+
+    @Test
+    public void aClosedRoomHearsNoMoreTopicsOrMessages() {
+        ActivityController<ChatRoomActivity> screen = Robolectric.buildActivity(ChatRoomActivity.class).setup();
+        ChatRoomActivity closed = screen.get();
+        int shown = closed.messages.size();
+        screen.pause().stop().destroy();
+        RealtimeDatabase.getInstance().getReference("/lida_app_159/topic").push().setValue("Holidays");
+        activity.etContent.setText("Hello again");
+        activity.ibSend.performClick();
+        assertEquals("Weekend plans", closed.tvTopic.getText().toString());
+        assertEquals(shown, closed.messages.size());
     }
 
     @Test

@@ -68,6 +68,13 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aUserWithoutAPhotoIsSavedAndOpensTheChatRoom() {
+        activity.saveUserProfile(new AuthUser("no-photo", "Lan", "lan@localhost", null));
+        assertEquals(ChatRoomActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void cancelledGoogleSignInStaysOnTheScreen() {
         assertNull(signIn(R.id.google_login_button, 9001, Activity.RESULT_CANCELED));
         assertFalse(activity.isFinishing());
