@@ -93,7 +93,7 @@ public class ConversationActivity extends BaseActivity {
         @Override
         public void run() {
             if (mediaPlayer != null)
-                if (mediaPlayer.isPlaying()) {
+                if (mediaPlayer.isPlaying() && !messages.isEmpty()) {
                     // Converts milliseconds to tenths of a second, the unit getStart and getEnd
                     // use. For example, 12,345 ms gives 123.
                     int current = mediaPlayer.getCurrentPosition() / 100;
@@ -127,8 +127,8 @@ public class ConversationActivity extends BaseActivity {
                     adapter.setPlayingIndex(index);
                     rvConversation.smoothScrollToPosition(index);
                 }
-            // Reschedules itself every second whether or not audio is playing. The null and
-            // isPlaying checks make idle ticks do nothing.
+            // Reschedules itself every second whether or not audio is playing. The null, isPlaying
+            // and empty-list checks make idle ticks, and ticks of a lesson without rows, do nothing.
             handler.postDelayed(turnTicker, 1000);
         }
     };
@@ -160,7 +160,7 @@ public class ConversationActivity extends BaseActivity {
         @Override
         public void run() {
             if (mediaPlayer != null)
-                if (mediaPlayer.isPlaying()) {
+                if (mediaPlayer.isPlaying() && !messages.isEmpty()) {
                     // Uses the same timing rule as turnTicker but never pauses. After the last
                     // line the highlight wraps to row 0.
                     int current = mediaPlayer.getCurrentPosition() / 100;
@@ -180,20 +180,20 @@ public class ConversationActivity extends BaseActivity {
     };
 
     /**
-     * Fills messages, the same list the adapter was built with, in the background. refresh runs on
-     * the main thread after all rows are added.
+     * Reads the rows in the background. They are added to messages, the same list the adapter was
+     * built with, on the main thread, right before refresh.
      */
-    public class LessonLoadTask extends AsyncTask<Void, Void, Void> {
+    public class LessonLoadTask extends AsyncTask<Void, Void, List<Question>> {
 
         @Override
-        public Void doInBackground(Void... voids) {
-            messages.addAll(dataManager.getMessagesFor(lesson.getId()));
-            return null;
+        public List<Question> doInBackground(Void... voids) {
+            return dataManager.getMessagesFor(lesson.getId());
         }
 
         @Override
-        public void onPostExecute(Void aVoid) {
-            super.onPostExecute(aVoid);
+        public void onPostExecute(List<Question> rows) {
+            super.onPostExecute(rows);
+            messages.addAll(rows);
             adapter.refresh();
         }
     }
@@ -201,6 +201,8 @@ public class ConversationActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Stops the tickers, which post themselves again every second, and a pending re-prompt.
+        handler.removeCallbacksAndMessages(null);
         try {
             // The field is nulled after release so the tickers and clickPlay see no player rather
             // than a released one.

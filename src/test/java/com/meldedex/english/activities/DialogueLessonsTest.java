@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -169,6 +170,18 @@ public class DialogueLessonsTest {
         activity.findViewById(R.id.ivPlay).performClick();
         assertFalse(activity.tbPlay.isChecked());
         assertFalse(activity.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void aLessonWithoutRowsPlaysAndClosingItStopsItsTicker() throws Exception {
+        // Its rows are read through the blank id column, so there are none.
+        ActivityController<ConversationActivity> screen = Robolectric.buildActivity(ConversationActivity.class, withLesson(ConversationActivity.class)).setup();
+        ConversationActivity activity = screen.get();
+        activity.findViewById(R.id.ivPlay).performClick();
+        idle(1000);
+        assertTrue(activity.handler.hasCallbacks(activity.playbackTicker));
+        screen.pause().stop().destroy();
+        assertFalse(activity.handler.hasCallbacks(activity.playbackTicker));
     }
 
     @Test
