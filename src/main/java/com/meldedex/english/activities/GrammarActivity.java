@@ -61,9 +61,9 @@ public class GrammarActivity extends AppCompatActivity {
         if (getIntent().getStringExtra("enTitle").equals("GrammarAssets")) {
             this.wvGrammar.loadUrl("file:///android_asset/grammar/" + categoryId + ".htm");
         } else {
-            // The charset is given in the MIME type so non-ASCII text in the stored HTML renders
-            // correctly.
-            this.wvGrammar.loadData(loader.getGrammarContent(categoryId), "text/html; charset=utf-8", "UTF-8");
+            // Loaded as is, with no data URL, so a '#' or '%' in the stored HTML is not read as URL
+            // syntax; the charset keeps non-ASCII text readable.
+            this.wvGrammar.loadDataWithBaseURL(null, loader.getGrammarContent(categoryId), "text/html", "UTF-8", null);
         }
     }
 

@@ -24,11 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import server.WebStandIn;
+import unnamed.LidaDatabaseHelper;
 
 /**
  * The grammar topics and the grammar exercises, opened from the launcher.
@@ -70,6 +72,16 @@ public class GrammarTest {
         GrammarActivity page = tap(topics, topics.rvCategory, 1);
         assertEquals("Past simple", page.toolbar.getTitle().toString());
         assertEquals("file:///android_asset/grammar/2.htm", shadowOf(page.wvGrammar).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aStoredTopicShowsItsWholePage() throws Exception {
+        String html = "<h3>Bài #1</h3><p>100% đúng</p>";
+        new LidaDatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .execSQL("UPDATE grammars SET content = ? WHERE id = 1", new Object[]{html});
+        GrammarActivity page = Robolectric.buildActivity(GrammarActivity.class, new Intent(RuntimeEnvironment.getApplication(), GrammarActivity.class)
+                .putExtra("categoryId", 1).putExtra("enTitle", "Present simple")).setup().get();
+        assertEquals(html, page(page.wvGrammar));
     }
 
     @Test
