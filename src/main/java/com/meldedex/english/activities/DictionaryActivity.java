@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -152,6 +153,7 @@ public class DictionaryActivity extends AppCompatActivity {
                 llContent.setVisibility(View.GONE);
                 rvSuggest.setVisibility(View.VISIBLE);
                 suggestions.clear();
+                suggestionAdapter.notifyDataSetChanged();
                 if (!query.isEmpty()) {
                     fetchSuggestions(query);
                 }
@@ -189,6 +191,8 @@ public class DictionaryActivity extends AppCompatActivity {
             speechManager.speak(searchWord);
         } catch (Exception ex) {
             ex.printStackTrace();
+            // No listener call follows a failed speak, so the dialog is closed here.
+            if (progressDialog != null) progressDialog.dismiss();
         }
     }
 
@@ -366,7 +370,7 @@ public class DictionaryActivity extends AppCompatActivity {
         @Override
         public JSONArray doInBackground(String... params) {
             try {
-                String jsonArray = JsonFetcher.get("http://suggestqueries.google.com/complete/search?client=youtube&ds=yt&client=firefox&q=" + params[0]);
+                String jsonArray = JsonFetcher.get("http://suggestqueries.google.com/complete/search?client=youtube&ds=yt&client=firefox&q=" + Uri.encode(params[0]));
                 return new JSONArray(jsonArray).getJSONArray(1);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -400,7 +404,7 @@ public class DictionaryActivity extends AppCompatActivity {
 
                 Request.Builder httpRequestBuilder = new Request.Builder();
                 httpRequestBuilder
-                        .url("https://api.tracau.vn/YOUR_API_KEY/s/" + searchWord + "/ev");
+                        .url("https://api.tracau.vn/YOUR_API_KEY/s/" + Uri.encode(searchWord) + "/ev");
 
                 Response response = client.newCall(httpRequestBuilder.build()).execute();
 

@@ -94,6 +94,18 @@ public class ListVideoActivity extends AppCompatActivity {
         setupAds();
     }
 
+    @Override
+    public void onDestroy() {
+        // The ads and their listeners hold this screen; they go with it.
+        mAdView.destroy();
+        fbInterstitial.destroy();
+        nativeAdsManager.setListener(null);
+        for (NativeAd ad : nativeAds) {
+            if (ad != null) ad.destroy();
+        }
+        super.onDestroy();
+    }
+
     public final void setupVideoList() {
         videoRepository = new LidaDatabaseHelper(this);
 

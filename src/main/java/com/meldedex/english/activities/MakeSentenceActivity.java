@@ -81,6 +81,8 @@ public class MakeSentenceActivity extends AppCompatActivity {
     public List<String> suggestions = new ArrayList<>();
     public NativeAdsManager nativeAdsManager;
     public List<NativeAd> nativeAds = new ArrayList<>();
+    // The search under way; a new search cancels it, so only the latest one fills items.
+    public SentenceTask sentenceTask;
 
 
     @Override
@@ -101,14 +103,18 @@ public class MakeSentenceActivity extends AppCompatActivity {
     }
 
     /**
-     * Clearing first makes each search replace the list rather than append to it.
+     * Clearing first and cancelling the search under way make each search replace the list
+     * rather than append to it.
      */
     public final void fetchSentences() {
         items.clear();
+        sentenceAdapter.notifyDataSetChanged();
         aviLoading.show();
         rvSentence.setVisibility(View.VISIBLE);
         rvSuggest.setVisibility(View.GONE);
-        new SentenceTask().execute();
+        if (sentenceTask != null) sentenceTask.cancel(true);
+        sentenceTask = new SentenceTask();
+        sentenceTask.execute();
     }
 
     public final void setupSearchView(final SearchView searchView) {
@@ -121,6 +127,7 @@ public class MakeSentenceActivity extends AppCompatActivity {
                 rvSentence.setVisibility(View.GONE);
                 rvSuggest.setVisibility(View.VISIBLE);
                 suggestions.clear();
+                suggestionAdapter.notifyDataSetChanged();
                 if (!text.isEmpty()) {
                     fetchSuggestions(text);
                 } else {

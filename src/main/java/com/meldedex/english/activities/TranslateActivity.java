@@ -103,6 +103,13 @@ public class TranslateActivity extends AppCompatActivity implements TextToSpeech
         setupAds();
     }
 
+    @Override
+    public void onDestroy() {
+        // Releases the speech engine's service connection that setupInput opened.
+        tts.shutdown();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.btEnVi)
     public void clickEnVi(View v) {
         // An empty source does nothing: no event, no ad, no count change.

@@ -2,6 +2,8 @@ package com.meldedex.english.activities;
 
 import static com.meldedex.english.activities.Screens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -62,12 +65,20 @@ public class LookupScreensTest {
         activity.searchView.setQuery("hel", false);
         await(() -> activity.suggestionAdapter.getItemCount() > 0);
         assertEquals("hello", activity.suggestions.get(0));
+        // Typing on empties the shown list until the new suggestions come.
+        activity.searchView.setQuery("hell", false);
+        assertNull(activity.rvSuggest.findViewHolderForAdapterPosition(0));
+        await(() -> activity.suggestionAdapter.getItemCount() > 0);
 
         activity.rvSuggest.findViewHolderForAdapterPosition(0).itemView.performClick();
         await(() -> shadowOf(activity.wvDic).getLastLoadDataWithBaseURL() != null);
         String page = shadowOf(activity.wvDic).getLastLoadDataWithBaseURL().data;
         // The entry lies past a '#' of the page, which must reach the web view whole.
         assertTrue(page, page.contains("xin chào") && page.contains("Hello, how are you?"));
+        // Speech that cannot start closes its loading dialog.
+        activity.speechManager = null;
+        activity.ivSpeak.performClick();
+        assertFalse(activity.progressDialog.isShowing());
         // A double-click on the page hands the selected text to its "app" interface, which shows it.
         ((DictionaryActivity.JsBridge) shadowOf(activity.wvDic).getJavascriptInterface("app")).makeToast("chào");
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,6 +110,18 @@ public class LookupScreensTest {
     }
 
     @Test
+    public void aSecondSearchBeforeTheFirstAnswersShowsOnlyItsSentences() throws Exception {
+        MakeSentenceActivity activity = open(8);
+        type(activity, activity.searchView);
+        activity.searchView.setQuery("book", true);
+        activity.searchView.setQuery("nước", true);
+        await(() -> !activity.items.isEmpty());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.items.size());
+    }
+
+    @Test
     public void translationFillsTheTargetBothWays() throws Exception {
         TranslateActivity activity = open(9);
         activity.etSource.setText("Hello, how are you?");
@@ -125,5 +148,12 @@ public class LookupScreensTest {
         assertEquals("good morning", activity.etSource.getText().toString());
         activity.ivRemoveListen.performClick();
         assertEquals("", activity.etSource.getText().toString());
+    }
+
+    @Test
+    public void closingTranslationShutsItsSpeechDown() {
+        ActivityController<TranslateActivity> screen = Robolectric.buildActivity(TranslateActivity.class).setup();
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(screen.get().tts).isShutdown());
     }
 }
