@@ -92,6 +92,7 @@ public class PhraseCategoryActivity extends AppCompatActivity {
                     mAdView.setVisibility(View.VISIBLE);
                 }
             });
+            mAdView.loadAd(adRequest);
             adMobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
             adMobInterstitial.setAdListener(new AdListener() {
                 @Override

@@ -85,6 +85,12 @@ public class TipEnglishDetailActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (adView != null) adView.destroy();
+        super.onDestroy();
+    }
+
     public final void setupToolbar() {
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
