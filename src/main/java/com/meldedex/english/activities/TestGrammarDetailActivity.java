@@ -45,10 +45,8 @@ import unnamed.ColorCompat;
 import unnamed.GrammarDataSource;
 import unnamed.GrammarQuestion;
 import unnamed.JsonFetcher;
-import unnamed.PlaybackException;
 import unnamed.PlaybackListener;
 import unnamed.SpeechPlayer;
-import unnamed.SpeechServiceException;
 import unnamed.TranslationUrl;
 
 public class TestGrammarDetailActivity extends AppCompatActivity {
@@ -276,8 +274,10 @@ public class TestGrammarDetailActivity extends AppCompatActivity {
                 try {
                     loadingDialog = ProgressDialog.show(TestGrammarDetailActivity.this, "", "Loading...");
                     speechPlayer.play(word);
-                } catch (PlaybackException | SpeechServiceException exception) {
+                } catch (Exception exception) {
+                    // No speech player or a failed play: the spinner goes, the dialog stays usable.
                     exception.printStackTrace();
+                    loadingDialog.dismiss();
                 }
             }
         });
@@ -313,7 +313,7 @@ public class TestGrammarDetailActivity extends AppCompatActivity {
             super.onPostExecute(result);
             try {
                 // A null result, a missing key or an empty array lands in the catch. The text
-                // stays unset and the spinner stays up until the dialog is closed.
+                // stays unset and the spinner is dismissed, so the close button can be reached.
                 JSONObject data = result.getJSONObject("data");
                 JSONArray translations = data.getJSONArray("translations");
 
@@ -324,6 +324,7 @@ public class TestGrammarDetailActivity extends AppCompatActivity {
                 loadingDialog.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
+                loadingDialog.dismiss();
             }
         }
     }

@@ -20,12 +20,16 @@ import com.facebook.ads.AdIconView;
 import com.facebook.ads.NativeAd;
 import com.meldedex.english.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
 
 import server.WebStandIn;
@@ -113,6 +117,35 @@ public class GrammarTest {
         detail.findViewById(R.id.previous).performClick();
         assertEquals("Bài tập - 1/3", detail.toolbar.getTitle().toString());
         assertTrue(page(detail.wvQuestion).contains("book"));
+    }
+
+    @Test
+    public void theWordDialogsSpinnerClosesWhenTranslationOrSpeechFails() throws Exception {
+        TestGrammarDetailActivity detail = exercise(0);
+        WebView question = detail.wvQuestion;
+        shadowOf(question).getWebViewClient().shouldOverrideUrlLoading(question, "file:///android_asset/data/book");
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner.isShowing());
+
+        // The translation request failed (offline): the task gets no answer.
+        Class<?> task = Class.forName(TestGrammarDetailActivity.class.getName() + "$TranslateTask");
+        Constructor<?> make = task.getDeclaredConstructor(TestGrammarDetailActivity.class);
+        make.setAccessible(true);
+        Method done = task.getDeclaredMethod("onPostExecute", JSONObject.class);
+        done.setAccessible(true);
+        done.invoke(make.newInstance(detail), (Object) null);
+        assertFalse(spinner.isShowing());
+
+        // The speech player could not be made: speaking shows and closes its spinner.
+        Field player = TestGrammarDetailActivity.class.getDeclaredField("speechPlayer");
+        player.setAccessible(true);
+        player.set(detail, null);
+        Dialog words = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.findViewById(R.id.ivSpeak) != null) words = shown;
+        }
+        words.findViewById(R.id.ivSpeak).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
