@@ -124,11 +124,11 @@ public class FlashCardActivity extends AppCompatActivity implements View.OnTouch
     public void onPause() {
         super.onPause();
         try {
-            // Cancels auto-advance while in the background. The player is reset and dropped, and
-            // the next page selection creates a new one.
+            // Cancels auto-advance while in the background. The player is released and dropped,
+            // and the next page selection creates a new one.
             this.handler.removeCallbacks(autoPlayRunnable);
             if (this.mediaPlayer != null) {
-                this.mediaPlayer.reset();
+                this.mediaPlayer.release();
                 this.mediaPlayer = null;
             }
         } catch (Exception e) {
@@ -175,7 +175,7 @@ public class FlashCardActivity extends AppCompatActivity implements View.OnTouch
                     this.fragments.get(this.flashCardPager.getCurrentItem()).flipCard();
                 }
                 this.isTouching = false;
-                // Auto-advance resumes 5 s after the finger lifts.
+                // Auto-advance resumes 5 s after the finger lifts, unless play-all is paused.
                 this.handler.postDelayed(this.autoPlayRunnable, 5000);
                 return false;
             default:
@@ -366,8 +366,11 @@ public class FlashCardActivity extends AppCompatActivity implements View.OnTouch
         @Override
         public void run() {
             // Drops any other pending posts of this runnable, so at most one auto-advance stays
-            // queued.
+            // queued. While play-all is paused, an advance posted by a touch does nothing.
             FlashCardActivity.this.handler.removeCallbacks(FlashCardActivity.this.autoPlayRunnable);
+            if (!FlashCardActivity.this.isPlaying) {
+                return;
+            }
             int currentIndex;
             if (FlashCardActivity.this.lessonType.equals("hoithoai")) {
                 try {

@@ -170,6 +170,8 @@ public class IdiomsActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // No speech player or a failed speak: the dialog is closed, as a callback would.
+                    if (progressDialog != null) progressDialog.dismiss();
                 }
             }
         });

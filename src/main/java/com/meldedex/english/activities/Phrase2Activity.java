@@ -196,6 +196,8 @@ public class Phrase2Activity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                // No speech player or a failed speak: the dialog is closed, as a callback would.
+                if (progressDialog != null) progressDialog.dismiss();
             }
         });
         phraseAdapter.setAudioListener((l, pos) -> {

@@ -115,8 +115,11 @@ public class PhrasesActivity extends AppCompatActivity {
         if (mediaPlayer != null) {
             timer.cancel();
             timer = new Timer();
-            mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
+            // Play-all has stopped, so the next tap starts it again.
+            playingAll = false;
+            toolbar.getMenu().findItem(R.id.playAll).setIcon(R.drawable.ic_action_play);
         }
     }
 
@@ -133,7 +136,8 @@ public class PhrasesActivity extends AppCompatActivity {
                     try {
                         position++;
                         // The task runs on the Timer thread, so the list and scroll updates are
-                        // posted to the UI thread.
+                        // posted to the UI thread, with the position they show.
+                        final int shown = position;
                         runOnUiThread(new TimerTask() {
                             @Override
                             public void run() {
@@ -141,14 +145,14 @@ public class PhrasesActivity extends AppCompatActivity {
                                     // Integer percent of the category played, e.g. position 3 of 8
                                     // phrases gives 300 / 8 = 37. Once a full pass has finished,
                                     // this is no longer written, so the stored 100 stays.
-                                    int curentPosition = (position * 100) / phrases.size();
+                                    int curentPosition = (shown * 100) / phrases.size();
                                     repository.updatePhraseProcess(getIntent().getIntExtra("categoryId", 1), curentPosition);
                                 }
-                                adapter.selectPosition(position);
-                                rvPhrases.smoothScrollToPosition(position);
+                                adapter.selectPosition(shown);
+                                rvPhrases.smoothScrollToPosition(shown);
                             }
                         });
-                        mediaPlayer.reset();
+                        mediaPlayer.release();
                         // The raw resource name is the mp3 file name in lower case without ".mp3",
                         // e.g. "Hello.MP3" becomes "hello". Lowercasing first means the extension
                         // is matched in any case.
@@ -237,7 +241,11 @@ public class PhrasesActivity extends AppCompatActivity {
                             } else {
                                 playingAll = true;
                                 item.setIcon(R.drawable.ic_action_pause);
+                                // -1 is left while the last phrase plays: the loop starts again at
+                                // the first phrase.
+                                if (position == -1) position = 0;
                                 int id = getResources().getIdentifier(phrases.get(position).getMp3File().toLowerCase().replace(".mp3", ""), "raw", getPackageName());
+                                if (mediaPlayer != null) mediaPlayer.release();
                                 mediaPlayer = MediaPlayer.create(PhrasesActivity.this, id);
                                 mediaPlayer.start();
                                 if (!finished) {
@@ -281,8 +289,9 @@ public class PhrasesActivity extends AppCompatActivity {
                     Phrase phrase = (Phrase) object;
                     int id = PhrasesActivity.this.getResources().getIdentifier(phrase.getMp3File().toLowerCase().replace(".mp3", ""), "raw", PhrasesActivity.this.getPackageName());
                     // Plays the tapped phrase on its own player, separate from the play-all player
-                    // in the field.
+                    // in the field, and releases that player once the phrase has played.
                     MediaPlayer mediaPlayer = MediaPlayer.create(getBaseContext(), id);
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     mediaPlayer.start();
                 }
             } catch (Exception e) {

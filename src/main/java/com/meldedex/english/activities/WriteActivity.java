@@ -94,6 +94,10 @@ public class WriteActivity extends AppCompatActivity {
      * come up again.
      */
     boolean skipped = false;
+    /**
+     * True during the 800 ms pause before the next question, when a further move does nothing.
+     */
+    boolean moving = false;
 
     MediaPlayer mediaPlayer;
 
@@ -184,7 +188,8 @@ public class WriteActivity extends AppCompatActivity {
     @OnClick(R.id.ivRead)
     public void clickRead(View view) {
         // The raw resource name is the mp3 file name lowercased with ".mp3" removed, so
-        // "Hello_01.mp3" becomes "hello_01".
+        // "Hello_01.mp3" becomes "hello_01". The player before is released first.
+        if (mediaPlayer != null) mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, getResources().getIdentifier(currentWord.getMp3File().toLowerCase().replace(".mp3", ""), "raw", getPackageName()));
         mediaPlayer.start();
     }
@@ -245,9 +250,11 @@ public class WriteActivity extends AppCompatActivity {
 
     /**
      * Clears the tiles at once so none can be tapped during the 800 ms pause before the next
-     * question. The ticks do nothing.
+     * question, and a reveal or skip in that pause does not move again. The ticks do nothing.
      */
     void moveToNextWord() {
+        if (moving) return;
+        moving = true;
         if (!skipped) {
             score++;
             pbScore.setProgress(score);
@@ -263,6 +270,7 @@ public class WriteActivity extends AppCompatActivity {
 
             @Override
             public void onFinish() {
+                moving = false;
                 setupQuestion();
             }
         };
@@ -362,6 +370,7 @@ public class WriteActivity extends AppCompatActivity {
             int contentRandomIndex = randomIndex(wordList.size());
             currentWord = wordList.get(contentRandomIndex);
             //read audio mỗi khi start
+            if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(WriteActivity.this, getResources().getIdentifier(currentWord.getMp3File().toLowerCase().replace(".mp3", ""), "raw", getPackageName()));
             mediaPlayer.start();
 

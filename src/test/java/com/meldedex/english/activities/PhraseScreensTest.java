@@ -3,6 +3,7 @@ package com.meldedex.english.activities;
 import static com.meldedex.english.activities.Screens.fromLauncher;
 import static com.meldedex.english.activities.Screens.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.speech.RecognizerIntent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
@@ -26,17 +30,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.Phrase;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhraseScreensTest {
     private static final Phrase HELLO = new Phrase(1, 1, "Xin chào bạn", "Hello, how are you?", "", "xin chao ban", 0, 0);
+    private static final Phrase BYE = new Phrase(2, 1, "Tạm biệt", "Goodbye", "", "tam biet", 0, 0);
+
+    // Every player the screens create, in order; each sound lasts 100 ms.
+    private static List<MediaPlayer> players() {
+        List<MediaPlayer> players = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        return players;
+    }
+
+    private static boolean released(MediaPlayer player) {
+        return shadowOf(player).getState() == ShadowMediaPlayer.State.END;
+    }
 
     @Test
     public void listScreensOpenFromTheLauncherWithTheirRows() throws Exception {
@@ -121,6 +143,99 @@ public class PhraseScreensTest {
         assertEquals("Xin chào bạn", game.tvAnswer.getText().toString());
         assertEquals("1", game.tvScore.getText().toString());
         assertEquals(0, game.flAnswer.getChildCount());
+    }
+
+    @Test
+    public void phrasePlayersAreReleasedAndPlayAllStartsAgainAfterAPause() throws Exception {
+        List<MediaPlayer> players = players();
+        ActivityController<PhrasesActivity> controller = Robolectric.buildActivity(PhrasesActivity.class,
+                new Intent().putExtra("categoryId", 1).putExtra("categoryName", "Greetings")).setup();
+        PhrasesActivity activity = controller.get();
+        activity.phrases.addAll(Arrays.asList(HELLO, BYE));
+        activity.items.addAll(activity.phrases);
+        activity.adapter.notifyDataSetChanged();
+
+        // A tapped phrase plays on a player of its own, released once it has played.
+        activity.rvPhrases.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSpeak).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(released(players.get(0)));
+
+        // Play-all moves on to the next phrase and releases the player before.
+        activity.toolbar.getMenu().performIdentifierAction(R.id.playAll, 0);
+        for (int i = 0; i < 250 && players.size() < 3; i++) Thread.sleep(20);
+        assertTrue(released(players.get(1)));
+
+        // After a pause one tap starts play-all again.
+        controller.pause().resume();
+        activity.toolbar.getMenu().performIdentifierAction(R.id.playAll, 0);
+        assertTrue(activity.playingAll);
+        assertTrue(activity.mediaPlayer.isPlaying());
+        controller.pause().stop().destroy();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Phrase> phrases(WriteActivity game, String name) throws Exception {
+        Field field = WriteActivity.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return (List<Phrase>) field.get(game);
+    }
+
+    @Test
+    public void theWriteGameReleasesItsPlayersAndMovesOnOnceForADoubleReveal() throws Exception {
+        List<MediaPlayer> players = players();
+        WriteActivity game = open(new Intent().setClassName("com.meldedex.english", WriteActivity.class.getName()).putExtra("categoryId", 1));
+        phrases(game, "wordList").addAll(Arrays.asList(HELLO, BYE));
+        phrases(game, "allWords").addAll(Arrays.asList(HELLO, BYE));
+        game.currentWord = HELLO;
+        game.findViewById(R.id.ivRead).performClick();
+        game.findViewById(R.id.ivRead).performClick();
+        assertTrue(released(players.get(0)));
+
+        game.findViewById(R.id.ivIdea).performClick();
+        game.findViewById(R.id.ivIdea).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        assertEquals("1", game.tvScore.getText().toString());
+        // The next question is "Tạm biệt" / "Goodbye" once: its words and those of "Hello".
+        assertEquals(5, game.flAnswer.getChildCount());
+        assertTrue(released(players.get(1)));
+    }
+
+    @Test
+    public void aPhraseTapWithoutASpeechPlayerClosesItsLoadingDialog() throws Exception {
+        IdiomsActivity idioms = open(fromLauncher(12));
+        idioms.speechPlayer = null;
+        idioms.rvPhrases.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSpeak).performClick();
+        assertFalse(idioms.progressDialog.isShowing());
+
+        Phrase2Activity phrases = open(new Intent().setClassName("com.meldedex.english", Phrase2Activity.class.getName()).putExtra("categoryId", 1));
+        phrases.items.add(HELLO);
+        phrases.phraseAdapter.notifyDataSetChanged();
+        phrases.speechPlayer = null;
+        phrases.rvPhrases.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSpeak).performClick();
+        assertFalse(phrases.progressDialog.isShowing());
+    }
+
+    @Test
+    public void aPressWhilePlayAllIsPausedLeavesTheCardsWhereTheyAre() throws Exception {
+        // Opened with no list of its own; the phrase cards are handed in.
+        FlashCardActivity cards = open(new Intent().setClassName("com.meldedex.english", FlashCardActivity.class.getName()).putExtra("type", ""));
+        cards.lessonType = "giaotiep";
+        for (Phrase phrase : Arrays.asList(HELLO, BYE)) {
+            CardFragment card = new CardFragment();
+            card.setItem(phrase);
+            cards.phrases.add(phrase);
+            cards.fragments.add(card);
+        }
+        cards.flashCardPager.setAdapter(cards.adapter);
+        cards.toolbar.getMenu().performIdentifierAction(R.id.playAll, 0);
+        assertFalse(cards.isPlaying);
+
+        long down = SystemClock.uptimeMillis();
+        cards.onTouch(cards.flashCardPager, MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Thread.sleep(150); // a press: a shorter tap would turn the card over
+        cards.onTouch(cards.flashCardPager, MotionEvent.obtain(down, down + 150, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(0, cards.flashCardPager.getCurrentItem());
     }
 
     @Test
