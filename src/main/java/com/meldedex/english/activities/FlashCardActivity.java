@@ -112,7 +112,7 @@ public class FlashCardActivity extends AppCompatActivity implements View.OnTouch
             // Stops any pending auto-advance so the pager never moves after the activity is gone.
             this.handler.removeCallbacks(autoPlayRunnable);
             if (this.mediaPlayer != null) {
-                this.mediaPlayer.reset();
+                this.mediaPlayer.release();
                 this.mediaPlayer = null;
             }
         } catch (Exception e) {

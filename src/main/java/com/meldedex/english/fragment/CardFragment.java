@@ -69,14 +69,14 @@ public class CardFragment extends Fragment {
     public Handler handler = new Handler();
 
     /**
-     * Runs when a lesson clip's time range has passed. It resets the player and drops it, so the
+     * Runs when a lesson clip's time range has passed. It releases the player and drops it, so the
      * next tap builds a fresh one. Any exception here is printed and swallowed.
      */
     public Runnable stopPlayback = new Runnable() {
         @Override
         public void run() {
             try {
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = null;
             } catch (Exception error) {
                 error.printStackTrace();
