@@ -110,10 +110,11 @@ public class BoxTest {
             @Override
             public List<Sentence> getSentences(int lessonId) {
                 List<Sentence> sentences = new ArrayList<>();
-                for (int id = 11; id <= 13; id++) {
+                for (int id = 11; id <= 14; id++) {
                     Sentence sentence = new Sentence();
                     sentence.setId(id);
                     sentence.setText("Hello " + id);
+                    sentence.setTranslation("Xin chào " + id);
                     sentences.add(sentence);
                 }
                 return sentences;
@@ -236,14 +237,15 @@ public class BoxTest {
         FlashCardFragment cards = open(FlashCardFragment.newInstance(lesson));
         swipe(cards.rvFlashCard);
         swipe(cards.rvFlashCard);
+        swipe(cards.rvFlashCard);
         assertEquals(2, lesson.getStatus());
 
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         row(activity, R.id.rvFlashCard, 1).findViewById(R.id.ivCompare).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ivRecord).performClick();
         assertEquals(new File(activity.getFilesDir(), "data/7/12.3gp").getPath(), shadowOf(cards.recorder).getOutputPath());
-        cards.onActivityResult(100, Activity.RESULT_OK, new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("Hello 13"))));
-        assertEquals(Map.of("13", 5), scores);
+        cards.onActivityResult(100, Activity.RESULT_OK, new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("Hello 14"))));
+        assertEquals(Map.of("14", 5), scores);
     }
 
     @Test
@@ -378,24 +380,6 @@ public class BoxTest {
     public void leavingTheQuizRightAfterTheLastAnswerShowsNoResultAndReleasesItsSounds() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         MainActivity activity = start();
-        activity.getFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-            @Override
-            public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-                ((BaseFragment) f).dataManager = new DataManager(f.getActivity()) {
-                    @Override
-                    public List<Sentence> getSentences(int lessonId) {
-                        List<Sentence> sentences = new ArrayList<>();
-                        for (int id = 1; id <= 4; id++) {
-                            Sentence sentence = new Sentence();
-                            sentence.setText("Hello " + id);
-                            sentence.setTranslation("Xin chào " + id);
-                            sentences.add(sentence);
-                        }
-                        return sentences;
-                    }
-                };
-            }
-        }, true);
         // Twenty questions over four sentences, each answered right; Back within the second after the last.
         TestConversationFragment quiz = open(TestConversationFragment.newInstance(lesson));
         View[] cards = {quiz.cvA, quiz.cvB, quiz.cvC, quiz.cvD};
