@@ -1,14 +1,16 @@
-// Stand-in for a concurrency library's aggregate future (Guava, not served) that DelegatingFuture
-// extends.
+// Stand-in for Guava's aggregate future, which DelegatingFuture extends; Guava's own is not public.
 package unnamed;
 
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.util.concurrent.ListenableFuture;
+
 public abstract class BaseTaskFuture<I, O> {
-    public final FutureList<? extends AsyncResult<?>> futures;
+    public final ImmutableCollection<? extends ListenableFuture<?>> futures;
     public final boolean allMustSucceed;
     public final boolean collectsValues;
     public State state;
 
-    public BaseTaskFuture(FutureList<? extends AsyncResult<?>> futures, boolean allMustSucceed, boolean collectsValues) {
+    public BaseTaskFuture(ImmutableCollection<? extends ListenableFuture<?>> futures, boolean allMustSucceed, boolean collectsValues) {
         this.futures = futures;
         this.allMustSucceed = allMustSucceed;
         this.collectsValues = collectsValues;

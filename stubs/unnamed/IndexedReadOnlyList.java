@@ -1,4 +1,4 @@
-// Stand-in for a collections library's read-only indexed list (Guava, not served).
+// Stand-in for Guava's ImmutableList, which only Guava's own package can extend.
 package unnamed;
 
 import java.util.AbstractList;

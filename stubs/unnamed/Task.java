@@ -1,4 +1,4 @@
-// Stand-in for a concurrency library's interruptible task (Guava, not served).
+// Stand-in for Guava's interruptible task, which is not public.
 package unnamed;
 
 public abstract class Task<T> implements Runnable {

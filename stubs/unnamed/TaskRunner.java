@@ -1,4 +1,4 @@
-// Stand-in for a concurrency library's combined-future task (Guava, not served): runs the callable
+// Stand-in for Guava's combined-future task, which is not public: runs the callable
 // on the executor.
 package unnamed;
 

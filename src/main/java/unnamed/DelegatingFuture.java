@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
@@ -8,7 +11,7 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 public final class DelegatingFuture<TaskReturn> extends BaseTaskFuture<Object, TaskReturn> {
     public Task<?> task;
 
-    public DelegatingFuture(FutureList<? extends AsyncResult<?>> delegate, boolean allMustSucceed, Executor executor, Callable<TaskReturn> callable) {
+    public DelegatingFuture(ImmutableCollection<? extends ListenableFuture<?>> delegate, boolean allMustSucceed, Executor executor, Callable<TaskReturn> callable) {
         super(delegate, allMustSucceed, false);
         this.task = new TaskRunner(this, callable, executor);
         init();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class ImmutableEntryList extends IndexedReadOnlyList<Object> {
     public final transient Object[] elements;
     public final transient int length;
@@ -19,7 +21,7 @@ public final class ImmutableEntryList extends IndexedReadOnlyList<Object> {
     // reads every second slot of the backing array, starting at offset
     @Override
     public final Object get(int i) {
-        IndexChecks.checkElementIndex(i, this.length);
+        Preconditions.checkElementIndex(i, this.length);
         return this.elements[(i * 2) + this.offset];
     }
 
