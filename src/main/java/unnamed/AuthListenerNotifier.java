@@ -2,8 +2,6 @@ package unnamed;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import java.util.List;
-
 public final class AuthListenerNotifier implements Runnable {
     public final FirebaseAuth auth;
 
@@ -13,7 +11,7 @@ public final class AuthListenerNotifier implements Runnable {
 
     @Override
     public final void run() {
-        for (FirebaseAuth.a listener : (List<FirebaseAuth.a>) FirebaseAuth.c(auth)) {
+        for (FirebaseAuth.a listener : FirebaseAuth.c(auth)) {
             listener.a(auth);
         }
     }

@@ -136,7 +136,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
         }
 
         public final int getItemsCount() {
-            return ((ItemList) instance).getItemsCount();
+            return instance.getItemsCount();
         }
 
         public final Builder setEntry(int index, Entry.Builder builder) {
@@ -144,7 +144,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
                 copyOnWriteInternal();
                 isBuilt = false;
             }
-            ItemList.setEntryAt((ItemList) instance, index, builder.build());
+            ItemList.setEntryAt(instance, index, builder.build());
             return this;
         }
 
@@ -153,20 +153,20 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
                 copyOnWriteInternal();
                 isBuilt = false;
             }
-            ItemList.setItemAt((ItemList) instance, index, builder.build());
+            ItemList.setItemAt(instance, index, builder.build());
             return this;
         }
 
         public final Item getItems(int index) {
-            return ((ItemList) instance).getItems(index);
+            return instance.getItems(index);
         }
 
         public final Entry getEntries(int index) {
-            return ((ItemList) instance).getEntries(index);
+            return instance.getEntries(index);
         }
 
         public final int getEntriesCount() {
-            return ((ItemList) instance).getEntriesCount();
+            return instance.getEntriesCount();
         }
     }
 }

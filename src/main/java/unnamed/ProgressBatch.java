@@ -15,7 +15,7 @@ public final class ProgressBatch extends GeneratedMessageLite<ProgressBatch, Pro
     }
 
     public static ProgressBatchBuilder newBuilder() {
-        return (ProgressBatchBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ProgressBatch getDefaultInstance() {
@@ -206,7 +206,7 @@ public final class ProgressBatch extends GeneratedMessageLite<ProgressBatch, Pro
                 copyOnWriteInternal();
                 this.isBuilt = false;
             }
-            ProgressBatch.clearIds((ProgressBatch) this.instance);
+            ProgressBatch.clearIds(this.instance);
             return this;
         }
 
@@ -215,7 +215,7 @@ public final class ProgressBatch extends GeneratedMessageLite<ProgressBatch, Pro
                 copyOnWriteInternal();
                 this.isBuilt = false;
             }
-            ProgressBatch.removeItem((ProgressBatch) this.instance, index);
+            ProgressBatch.removeItem(this.instance, index);
             return this;
         }
 
@@ -224,7 +224,7 @@ public final class ProgressBatch extends GeneratedMessageLite<ProgressBatch, Pro
                 copyOnWriteInternal();
                 this.isBuilt = false;
             }
-            ProgressBatch.addAllIds((ProgressBatch) this.instance, values);
+            ProgressBatch.addAllIds(this.instance, values);
             return this;
         }
 
@@ -233,7 +233,7 @@ public final class ProgressBatch extends GeneratedMessageLite<ProgressBatch, Pro
                 copyOnWriteInternal();
                 this.isBuilt = false;
             }
-            ProgressBatch.removeEntry((ProgressBatch) this.instance, index);
+            ProgressBatch.removeEntry(this.instance, index);
             return this;
         }
 
@@ -242,7 +242,7 @@ public final class ProgressBatch extends GeneratedMessageLite<ProgressBatch, Pro
                 copyOnWriteInternal();
                 this.isBuilt = false;
             }
-            ProgressBatch.addAllExtraIds((ProgressBatch) this.instance, values);
+            ProgressBatch.addAllExtraIds(this.instance, values);
             return this;
         }
 
@@ -251,7 +251,7 @@ public final class ProgressBatch extends GeneratedMessageLite<ProgressBatch, Pro
                 copyOnWriteInternal();
                 this.isBuilt = false;
             }
-            ProgressBatch.addAllItems((ProgressBatch) this.instance, values);
+            ProgressBatch.addAllItems(this.instance, values);
             return this;
         }
 
@@ -260,7 +260,7 @@ public final class ProgressBatch extends GeneratedMessageLite<ProgressBatch, Pro
                 copyOnWriteInternal();
                 this.isBuilt = false;
             }
-            ProgressBatch.addAllEntries((ProgressBatch) this.instance, values);
+            ProgressBatch.addAllEntries(this.instance, values);
             return this;
         }
 
@@ -269,7 +269,7 @@ public final class ProgressBatch extends GeneratedMessageLite<ProgressBatch, Pro
                 copyOnWriteInternal();
                 this.isBuilt = false;
             }
-            ProgressBatch.clearExtraIds((ProgressBatch) this.instance);
+            ProgressBatch.clearExtraIds(this.instance);
             return this;
         }
     }

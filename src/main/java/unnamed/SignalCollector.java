@@ -38,7 +38,7 @@ public final class SignalCollector implements rp3 {
         jh2.a builder = jh2.m();
         builder.a(ro2.DG);
         builder.a(e54.a(bytes));
-        return Base64.encodeToString(((jh2) ((s64) builder.Y())).i(), 11);
+        return Base64.encodeToString(((jh2) builder.Y()).i(), 11);
     }
 
     @Override
