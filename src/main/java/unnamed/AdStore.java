@@ -6,7 +6,7 @@ import com.google.android.gms.ads.internal.zzq;
 
 public final class AdStore extends AdTask {
     public final String name;
-    public final AdStorage bookmarkService;
+    public final AdStorage storage;
 
     public AdStore(Context context, String name, String managerKey) {
         // Stores what zzq.zzkw().a returns for context and name, not the given name.
@@ -14,13 +14,13 @@ public final class AdStore extends AdTask {
     }
 
     public AdStore(String name, String managerKey) {
-        this.bookmarkService = new AdStorage(managerKey);
+        this.storage = new AdStorage(managerKey);
         this.name = name;
     }
 
     @Override
     public final void runTask() {
         // Binds the stored name each time the task runs.
-        this.bookmarkService.bind(this.name);
+        this.storage.bind(this.name);
     }
 }

@@ -6,7 +6,7 @@ public final class HttpDataSourceFactory extends HttpSource.BaseFactory {
     public final int connectTimeoutMs;
     public final int readTimeoutMs;
     public final TransferListener transferListener;
-    public final String url;
+    public final String userAgent;
 
     public HttpDataSourceFactory(String userAgent, TransferListener transferListener) {
         this(userAgent, transferListener, 8000, 8000, false);
@@ -14,7 +14,7 @@ public final class HttpDataSourceFactory extends HttpSource.BaseFactory {
 
     public HttpDataSourceFactory(String userAgent, TransferListener transferListener, int connectTimeoutMs, int readTimeoutMs, boolean allowCrossProtocolRedirects) {
         Assertions.checkNotEmpty(userAgent);
-        this.url = userAgent;
+        this.userAgent = userAgent;
         this.transferListener = transferListener;
         this.connectTimeoutMs = connectTimeoutMs;
         this.readTimeoutMs = readTimeoutMs;
@@ -23,7 +23,7 @@ public final class HttpDataSourceFactory extends HttpSource.BaseFactory {
 
     @Override
     public HttpDataSourceImpl createDataSourceInternal(HttpSource.RequestContext requestContext) {
-        HttpDataSourceImpl dataSource = new HttpDataSourceImpl(this.url, this.connectTimeoutMs, this.readTimeoutMs, this.allowCrossProtocolRedirects, requestContext);
+        HttpDataSourceImpl dataSource = new HttpDataSourceImpl(this.userAgent, this.connectTimeoutMs, this.readTimeoutMs, this.allowCrossProtocolRedirects, requestContext);
         TransferListener transferListener = this.transferListener;
         if (transferListener != null) {
             dataSource.addTransferListener(transferListener);

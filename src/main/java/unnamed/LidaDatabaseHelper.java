@@ -135,14 +135,14 @@ public class LidaDatabaseHelper extends DatabaseHelper {
             rs = db.rawQuery(str, new String[]{"%" + key + "%"});
             while (rs.moveToNext()) {
                 int id = rs.getInt(rs.getColumnIndex(""));
-                int categoryId2 = rs.getInt(rs.getColumnIndex("category_id"));
+                int phraseCategoryId = rs.getInt(rs.getColumnIndex("category_id"));
                 String viText = LidaDatabaseHelper.decrypt(rs.getString(rs.getColumnIndex("vi_text")));
                 String enText = rs.getString(rs.getColumnIndex("en_text"));
                 String mp3File = LidaDatabaseHelper.decrypt(rs.getString(rs.getColumnIndex("mp3_file")));
                 String unSignVi = rs.getString(rs.getColumnIndex("unsign_vi"));
-                int type = rs.getInt(rs.getColumnIndex("favorite"));
+                int favorite = rs.getInt(rs.getColumnIndex("favorite"));
                 int star = rs.getInt(rs.getColumnIndex("star"));
-                result.add(new Phrase(id, categoryId2, viText, enText, mp3File, unSignVi, type, star));
+                result.add(new Phrase(id, phraseCategoryId, viText, enText, mp3File, unSignVi, favorite, star));
             }
         } catch (Exception e) {
             Log.e(tag, e.toString());

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Asks MainFragment to show a screen over the course screens. */
 public class OpenFragmentEvent {
-    public final BaseFragment a;
+    public final BaseFragment fragment;
 
     public OpenFragmentEvent(BaseFragment fragment) {
-        this.a = fragment;
+        this.fragment = fragment;
     }
 }

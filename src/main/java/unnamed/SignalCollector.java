@@ -83,9 +83,9 @@ public final class SignalCollector implements rp3 {
      */
     public final synchronized void close() throws nr3 {
         try {
-            long cst = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             this.target.getClass().getDeclaredMethod("close").invoke(this.target);
-            this.metrics.a(3001, System.currentTimeMillis() - cst);
+            this.metrics.a(3001, System.currentTimeMillis() - startTime);
         } catch (Exception e) {
             throw new nr3(2003, e);
         }
@@ -97,12 +97,12 @@ public final class SignalCollector implements rp3 {
     @Override
     public final synchronized void a(String extra, MotionEvent motionEvent) throws nr3 {
         try {
-            long cst = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             Map<String, Object> params = new HashMap<>();
             params.put("aid", null);
             params.put("evt", motionEvent);
             this.target.getClass().getDeclaredMethod("he", Map.class).invoke(this.target, params);
-            this.metrics.a(3003, System.currentTimeMillis() - cst);
+            this.metrics.a(3003, System.currentTimeMillis() - startTime);
         } catch (Exception e) {
             throw new nr3(2005, e);
         }
@@ -113,14 +113,14 @@ public final class SignalCollector implements rp3 {
      */
     public final synchronized byte[] computeXssSignals(Map<String, String> stringParams, Map<String, Object> params) {
         byte[] signal;
-        long cst = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         try {
-            Method tagSignals = target.getClass().getDeclaredMethod("xss", Map.class, Map.class);
-            signal = ((byte[]) tagSignals.invoke(target, stringParams, params));
+            Method xssMethod = target.getClass().getDeclaredMethod("xss", Map.class, Map.class);
+            signal = ((byte[]) xssMethod.invoke(target, stringParams, params));
         } catch (Exception e) {
             // The failure is recorded with code 2007 and the elapsed time, then swallowed. Callers
             // get null, and encodeSignals passes that null through.
-            this.metrics.a(2007, System.currentTimeMillis() - cst, e);
+            this.metrics.a(2007, System.currentTimeMillis() - startTime, e);
             signal = null;
         }
         return signal;

@@ -353,9 +353,9 @@ public class VietnameseUtils {
             NodeList nodeList = root.getElementsByTagName("grammar");
             for (int i=0; i<nodeList.getLength(); i++){
                 Element element = (Element) nodeList.item(i);
-                int mId = Integer.parseInt(element.getAttribute("id"));
+                int id = Integer.parseInt(element.getAttribute("id"));
                 String title = element.getAttribute("en_title");
-                grammars.add(new GrammarEntry(mId, title, "GrammarAssets"));
+                grammars.add(new GrammarEntry(id, title, "GrammarAssets"));
             }
         }
         catch (Exception e){
@@ -380,11 +380,11 @@ public class VietnameseUtils {
             NodeList nodeList = root.getElementsByTagName("chapter");
             for (int i=0; i<nodeList.getLength(); i++){
                 Element element = (Element) nodeList.item(i);
-                int mId = Integer.parseInt(element.getAttribute("id"));
+                int id = Integer.parseInt(element.getAttribute("id"));
                 int parent = Integer.parseInt(element.getAttribute("parent"));
                 String title = element.getAttribute("title");
                 String content = element.getAttribute("content");
-                chapters.add(new ChapterEntry(mId, parent, title, content));
+                chapters.add(new ChapterEntry(id, parent, title, content));
             }
         }
         catch (Exception e){

@@ -229,7 +229,7 @@ public class MainFragment extends LoadingFragment {
         try {
             // Stored before any ad is shown, because both dismissal handlers read it to open the
             // fragment afterwards.
-            currentFragment = event.a;
+            currentFragment = event.fragment;
 
             // Each network rolls its own nextInt(6) == 1, a 1-in-6 chance. With both ads loaded,
             // an ad shows with chance 1/6 + 5/6 × 1/6 = 11/36. If neither shows, the fragment
