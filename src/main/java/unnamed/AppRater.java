@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.text.format.DateUtils;
 
 /** Asks for a store rating once the app has been opened often enough over enough days. */
 public final class AppRater {
@@ -33,7 +34,7 @@ public final class AppRater {
     }
 
     public static boolean shouldShow() {
-        long days = (System.currentTimeMillis() - prefs.getLong("first", 0)) / 86_400_000L;
+        long days = (System.currentTimeMillis() - prefs.getLong("first", 0)) / DateUtils.DAY_IN_MILLIS;
         return !prefs.getBoolean("done", false) && prefs.getInt("launches", 0) >= criteria.launches && days >= criteria.days;
     }
 

@@ -7,7 +7,7 @@ public class ConnectivityMonitorFactory implements MonitorFactory {
     @Override
     public ConnectivityMonitor createConnectivityMonitor(Context context, ConnectivityMonitor.ConnectivityListener listener) {
         boolean hasPermission = ColorCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0;
-        if (Log.isLoggable("ConnectivityMonitor", 3)) {
+        if (Log.isLoggable("ConnectivityMonitor", Log.DEBUG)) {
             Log.d("ConnectivityMonitor", hasPermission ? "ACCESS_NETWORK_STATE permission granted, registering connectivity monitor" : "ACCESS_NETWORK_STATE permission missing, cannot register connectivity monitor");
         }
         return hasPermission ? new ConnectivityMonitorImpl(context, listener) : new NoopConnectivityMonitor();

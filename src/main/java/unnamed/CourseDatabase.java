@@ -56,7 +56,7 @@ public class CourseDatabase extends DatabaseHelper {
 
     public final String decrypt(String text) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         int i;
-        byte[] textBytes = Base64.decode(text, 0);
+        byte[] textBytes = Base64.decode(text, Base64.DEFAULT);
         byte[] digestOfPassword = MessageDigest.getInstance("").digest((this.keyPart1 + this.keyPart2 + this.keyPart3).getBytes("utf-8"));
         byte[] keyBytes = Arrays.copyOf(digestOfPassword, 24);
         // the third DESede key reuses the first eight bytes
@@ -68,7 +68,7 @@ public class CourseDatabase extends DatabaseHelper {
         SecretKeySpec key = new SecretKeySpec(keyBytes, "DESede");
         IvParameterSpec iv = new IvParameterSpec(new byte[8]);
         Cipher cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
-        cipher.init(2, key, iv);
+        cipher.init(Cipher.DECRYPT_MODE, key, iv);
         return new String(cipher.doFinal(textBytes), "UTF-8");
     }
 

@@ -43,7 +43,7 @@ public class LidaDatabaseHelper extends DatabaseHelper {
         SecretKeySpec key = new SecretKeySpec(arrayBytes, "DESede");
         IvParameterSpec iv = new IvParameterSpec(new byte[8]);
         Cipher decipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
-        decipher.init(2, key, iv);
+        decipher.init(Cipher.DECRYPT_MODE, key, iv);
         return new String(decipher.doFinal(buf), "UTF-8");
     }
 
