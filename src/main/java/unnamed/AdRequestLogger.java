@@ -18,18 +18,15 @@ public final class AdRequestLogger implements AdClickListener, AdFailedToLoadLis
 
     @Override
     public final void onAdClicked() {
-        EventTracker tracker;
         AdEventType eventType;
         synchronized (this) {
             if (this.firstClickSeen) {
-                tracker = this.logger;
                 eventType = AdEventType.AD_SUBSEQUENT_CLICK;
             } else {
-                tracker = this.logger;
                 eventType = AdEventType.AD_FIRST_CLICK;
                 this.firstClickSeen = true;
             }
-            tracker.logEvent(eventType);
+            this.logger.logEvent(eventType);
         }
     }
 

@@ -24,9 +24,8 @@ public final class HttpDataSourceFactory extends HttpSource.BaseFactory {
     @Override
     public HttpDataSourceImpl createDataSourceInternal(HttpSource.RequestContext requestContext) {
         HttpDataSourceImpl dataSource = new HttpDataSourceImpl(this.userAgent, this.connectTimeoutMs, this.readTimeoutMs, this.allowCrossProtocolRedirects, requestContext);
-        TransferListener transferListener = this.transferListener;
-        if (transferListener != null) {
-            dataSource.addTransferListener(transferListener);
+        if (this.transferListener != null) {
+            dataSource.addTransferListener(this.transferListener);
         }
         return dataSource;
     }

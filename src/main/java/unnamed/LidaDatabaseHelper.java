@@ -121,15 +121,9 @@ public class LidaDatabaseHelper extends DatabaseHelper {
             SQLiteDatabase db = getReadableDatabase();
             Cursor rs;
             if (categoryId == -1) {
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("SELECT * FROM phrases WHERE unsign_vi LIKE ? ORDER BY id ASC");
-                str = sb2.toString();
+                str = "SELECT * FROM phrases WHERE unsign_vi LIKE ? ORDER BY id ASC";
             } else {
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append("SELECT * FROM phrases WHERE category_id = ");
-                sb3.append(categoryId);
-                sb3.append(" AND unsign_vi LIKE ? ORDER BY id ASC");
-                str = sb3.toString();
+                str = "SELECT * FROM phrases WHERE category_id = " + categoryId + " AND unsign_vi LIKE ? ORDER BY id ASC";
             }
             // the search text is bound as a parameter, not spliced into the SQL
             rs = db.rawQuery(str, new String[]{"%" + key + "%"});
@@ -176,15 +170,9 @@ public class LidaDatabaseHelper extends DatabaseHelper {
             SQLiteDatabase db = getReadableDatabase();
             Cursor rs;
             if (categoryId == -1) {
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("SELECT * FROM lessons WHERE vi_unsign LIKE ? ORDER BY id ASC");
-                str = sb2.toString();
+                str = "SELECT * FROM lessons WHERE vi_unsign LIKE ? ORDER BY id ASC";
             } else {
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append("SELECT * FROM lessons WHERE category_id = ");
-                sb3.append(categoryId);
-                sb3.append(" AND vi_unsign LIKE ? ORDER BY id ASC");
-                str = sb3.toString();
+                str = "SELECT * FROM lessons WHERE category_id = " + categoryId + " AND vi_unsign LIKE ? ORDER BY id ASC";
             }
 
             // the search text is bound as a parameter, not spliced into the SQL

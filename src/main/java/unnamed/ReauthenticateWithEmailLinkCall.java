@@ -25,10 +25,9 @@ public final class ReauthenticateWithEmailLinkCall extends eq6<an6, sq6> {
         builder.a(this.t || this.u ? null : new wu0[]{ik5.b});
         builder.a((kw0<sp6, wf6>) (client, taskSource) -> {
             g = new nq6<>(this, taskSource);
-            boolean enabled = this.t;
             xp6 service = client.a();
             // When t is set, the service gets request.a() instead of the whole request.
-            if (enabled) {
+            if (this.t) {
                 service.a(request.a(), b);
                 return;
             }

@@ -79,15 +79,11 @@ public final class RequestQueue {
   public final void add(Request request) {
     synchronized (this.lock) {
       if (items.size() >= 10) {
-        StringBuilder message = new StringBuilder(41);
-        message.append("Queue is full, current size = ");
-        message.append(this.items.size());
-        Logger.log(message.toString());
+        Logger.log("Queue is full, current size = " + this.items.size());
         items.remove(0);
       }
 
-      int sequence = this.sequence++;
-      request.setSequence(sequence);
+      request.setSequence(this.sequence++);
       request.onEnqueued();
       items.add(request);
     }

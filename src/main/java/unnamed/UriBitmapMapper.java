@@ -20,11 +20,6 @@ public final class UriBitmapMapper implements Func1 {
 
     @Override
     public final Object call(Object o) {
-        String uri = this.uri;
-        double scale = this.scale;
-        int width = this.width;
-        int height = this.height;
-        Bitmap bitmap = (Bitmap) o;
-        return new LoadedImage(new BitmapDrawable(Resources.getSystem(), bitmap), Uri.parse(uri), scale, width, height);
+        return new LoadedImage(new BitmapDrawable(Resources.getSystem(), (Bitmap) o), Uri.parse(this.uri), this.scale, this.width, this.height);
     }
 }
