@@ -2,17 +2,22 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class ServiceImplFactory implements BindingFactory {
+import javax.inject.Provider;
 
-    public final BindingProvider<Service2> serviceProvider;
-    public final BindingProvider<Executor> executorProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-    public ServiceImplFactory(BindingProvider<Service2> serviceProvider, BindingProvider<Executor> executorProvider) {
+public final class ServiceImplFactory implements Factory<Object> {
+
+    public final Provider<Service2> serviceProvider;
+    public final Provider<Executor> executorProvider;
+
+    public ServiceImplFactory(Provider<Service2> serviceProvider, Provider<Executor> executorProvider) {
         this.serviceProvider = serviceProvider;
         this.executorProvider = executorProvider;
     }
 
-    public static ServiceImplFactory create(BindingProvider<Service2> serviceProvider, BindingProvider<Executor> executorProvider) {
+    public static ServiceImplFactory create(Provider<Service2> serviceProvider, Provider<Executor> executorProvider) {
         return new ServiceImplFactory(serviceProvider, executorProvider);
     }
 
@@ -24,7 +29,7 @@ public final class ServiceImplFactory implements BindingFactory {
         Executor executor = executorProvider.get();
         ServiceImpl serviceImpl = new ServiceImpl<>(service, executor);
         // A freshly constructed object is never null, so this check cannot fail here.
-        NullChecks.checkNotNull(serviceImpl, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(serviceImpl, "Cannot return null from a non-@Nullable @Provides method");
         return serviceImpl;
     }
 }
