@@ -231,9 +231,9 @@ public class LidaDatabaseHelper extends DatabaseHelper {
             Cursor rs = db.rawQuery("SELECT * FROM video WHERE categoryId = " + categoryId + " ORDER BY id ASC", null);
             while (rs.moveToNext()) {
                 String path = LidaDatabaseHelper.decrypt(rs.getString(rs.getColumnIndex("path")));
-                String title = LidaDatabaseHelper.decrypt(rs.getString(rs.getColumnIndex("viTitle")));
-                String titleEn = LidaDatabaseHelper.decrypt(rs.getString(rs.getColumnIndex("enTitle")));
-                arrayList.add(new VideoItem(path, titleEn, title));
+                String viTitle = LidaDatabaseHelper.decrypt(rs.getString(rs.getColumnIndex("viTitle")));
+                String enTitle = LidaDatabaseHelper.decrypt(rs.getString(rs.getColumnIndex("enTitle")));
+                arrayList.add(new VideoItem(path, enTitle, viTitle));
             }
         } catch (Exception e) {
             e.printStackTrace();

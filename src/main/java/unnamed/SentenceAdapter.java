@@ -30,11 +30,11 @@ public class SentenceAdapter extends BaseAdapter {
 
     public AudioListener audioListener;
 
-    public interface FavoriteListener {
+    public interface SpeakListener {
         void onItemClick(List<Object> objectList, int position);
     }
 
-    public FavoriteListener favoriteListener;
+    public SpeakListener speakListener;
 
     public SentenceAdapter(Context context) {
         super(context);
@@ -48,8 +48,8 @@ public class SentenceAdapter extends BaseAdapter {
         this.audioListener = audioListener;
     }
 
-    public void setFavoriteListener(FavoriteListener favoriteListener) {
-        this.favoriteListener = favoriteListener;
+    public void setSpeakListener(SpeakListener speakListener) {
+        this.speakListener = speakListener;
     }
 
     @Override
@@ -208,7 +208,7 @@ public class SentenceAdapter extends BaseAdapter {
         holder.getIvSpeak().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                favoriteListener.onItemClick(items, position);
+                speakListener.onItemClick(items, position);
             }
         });
     }

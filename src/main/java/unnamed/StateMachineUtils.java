@@ -11,8 +11,8 @@ public final class StateMachineUtils {
         int numStates = 3;
 
         // Try the other states in order, wrapping around
-        for (int nextState = 1; nextState < numStates; nextState++) {
-            int newState = (currentState + nextState) % numStates;
+        for (int offset = 1; offset < numStates; offset++) {
+            int newState = (currentState + offset) % numStates;
 
             if (isValidState(newState, mode)) {
                 return newState;

@@ -149,8 +149,7 @@ public class IdiomsActivity extends AppCompatActivity {
         List<IdiomEntry> fixedPhrases = dbHelper.getPhrases();
         items.addAll(fixedPhrases);
         adapter.setItems(items);
-        // Despite its name, this listener speaks the tapped phrase aloud.
-        adapter.setFavoriteListener(new SentenceAdapter.FavoriteListener() {
+        adapter.setSpeakListener(new SentenceAdapter.SpeakListener() {
             @Override
             public void onItemClick(List<Object> objects, int position) {
                 try {

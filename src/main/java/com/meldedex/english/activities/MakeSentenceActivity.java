@@ -285,7 +285,7 @@ public class MakeSentenceActivity extends AppCompatActivity {
         sentenceAdapter.setLoadMoreEnabled(false);
         // Speaks the English text of a tapped Sentence, with HTML markup stripped; native ad items
         // are ignored. The dialog opened here is dismissed by the SpeechPlayListener callbacks.
-        sentenceAdapter.setFavoriteListener((source, position) -> {
+        sentenceAdapter.setSpeakListener((source, position) -> {
             try {
                 Object item = source.get(position);
                 if (item instanceof Sentence) {

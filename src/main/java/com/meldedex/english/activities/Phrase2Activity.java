@@ -179,7 +179,7 @@ public class Phrase2Activity extends AppCompatActivity {
         phraseAdapter = new SentenceAdapter(this);
         phraseAdapter.setItems(items);
         phraseAdapter.setLoadMoreEnabled(false);
-        phraseAdapter.setFavoriteListener((l, pos) -> {
+        phraseAdapter.setSpeakListener((l, pos) -> {
             try {
                 Object item = l.get(pos);
                 // Only Phrase entries react. Taps on ad entries are ignored.

@@ -282,7 +282,7 @@ public class PhrasesActivity extends AppCompatActivity {
         // list used for play-all.
         items.addAll(phrases);
         adapter.setItems(items);
-        adapter.setFavoriteListener((sentences, position) -> {
+        adapter.setSpeakListener((sentences, position) -> {
             try {
                 Object object = sentences.get(position);
                 if (object instanceof Phrase) {
