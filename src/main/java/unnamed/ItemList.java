@@ -62,7 +62,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
                 return parser;
 
             case 6:
-                return Byte.valueOf((byte) 1);
+                return (byte) 1;
 
             case 7:
                 return null;

@@ -27,7 +27,7 @@ public class LidaDatabaseHelper extends DatabaseHelper {
 
     public LidaDatabaseHelper(Context context) {
         super(context, "lida.sqlite", null, 2);
-        this.tag = unnamed.LidaDatabaseHelper.class.getSimpleName();
+        this.tag = LidaDatabaseHelper.class.getSimpleName();
     }
 
     public static String decrypt(String strEncrypted) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -225,7 +225,7 @@ public class LidaDatabaseHelper extends DatabaseHelper {
     }
 
     public List<VideoItem> getVideos(int categoryId) {
-        List<VideoItem> arrayList = new ArrayList<>();
+        List<VideoItem> videos = new ArrayList<>();
         try {
             SQLiteDatabase db = getReadableDatabase();
             Cursor rs = db.rawQuery("SELECT * FROM video WHERE categoryId = " + categoryId + " ORDER BY id ASC", null);
@@ -233,11 +233,11 @@ public class LidaDatabaseHelper extends DatabaseHelper {
                 String path = LidaDatabaseHelper.decrypt(rs.getString(rs.getColumnIndex("path")));
                 String viTitle = LidaDatabaseHelper.decrypt(rs.getString(rs.getColumnIndex("viTitle")));
                 String enTitle = LidaDatabaseHelper.decrypt(rs.getString(rs.getColumnIndex("enTitle")));
-                arrayList.add(new VideoItem(path, enTitle, viTitle));
+                videos.add(new VideoItem(path, enTitle, viTitle));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return arrayList;
+        return videos;
     }
 }

@@ -48,8 +48,7 @@ public final class SignalCollector implements rp3 {
         params.put("f", "q");
         params.put("ctx", context);
         params.put("aid", null);
-        byte[] xss = computeXssSignals(null, params);
-        return encodeSignals(xss);
+        return encodeSignals(computeXssSignals(null, params));
     }
 
     @Override
@@ -60,8 +59,7 @@ public final class SignalCollector implements rp3 {
         params.put("aid", null);
         params.put("view", view);
         params.put("act", activity);
-        byte[] xss = computeXssSignals(null, params);
-        return encodeSignals(xss);
+        return encodeSignals(computeXssSignals(null, params));
     }
 
     @Override
@@ -73,8 +71,7 @@ public final class SignalCollector implements rp3 {
         params.put("aid", null);
         params.put("view", view);
         params.put("act", activity);
-        byte[] xss = computeXssSignals(null, params);
-        return encodeSignals(xss);
+        return encodeSignals(computeXssSignals(null, params));
     }
 
     /**
