@@ -64,7 +64,7 @@ public class PhrasesActivity extends AppCompatActivity {
     public LidaDatabaseHelper repository;
     public InterstitialAd interstitialAd;
     public boolean finished = false;
-    public AdPrefs connectivity;
+    public AdPrefs adHelper;
 
     @BindView(R.id.adView)
     public AdView mAdView;
@@ -83,7 +83,7 @@ public class PhrasesActivity extends AppCompatActivity {
         // mAdView, which stay null until bound.
         ButterKnife.bind(this);
         // Must be created before setupAds, which asks it whether ads are enabled.
-        connectivity = new AdPrefs(this);
+        adHelper = new AdPrefs(this);
         setupToolbar();
         setupRecyclerView();
         setupAds();
@@ -145,8 +145,8 @@ public class PhrasesActivity extends AppCompatActivity {
                                     // Integer percent of the category played, e.g. position 3 of 8
                                     // phrases gives 300 / 8 = 37. Once a full pass has finished,
                                     // this is no longer written, so the stored 100 stays.
-                                    int curentPosition = (shown * 100) / phrases.size();
-                                    repository.updatePhraseProcess(getIntent().getIntExtra("categoryId", 1), curentPosition);
+                                    int progress = (shown * 100) / phrases.size();
+                                    repository.updatePhraseProcess(getIntent().getIntExtra("categoryId", 1), progress);
                                 }
                                 adapter.selectPosition(shown);
                                 rvPhrases.smoothScrollToPosition(shown);
@@ -188,7 +188,7 @@ public class PhrasesActivity extends AppCompatActivity {
         // directly.
         interstitialAd = new InterstitialAd(this, "YOUR_FACEBOOK_PLACEMENT_ID");
         if (AdConfig.ENABLE_FACEBOOK_INTERSTITIAL) {
-            if (connectivity.isAdEnabled()) {
+            if (adHelper.isAdEnabled()) {
                 interstitialAd.setAdListener(new AbstractAdListener() {
                     @Override
                     public void onInterstitialDismissed(Ad ad) {
@@ -203,7 +203,7 @@ public class PhrasesActivity extends AppCompatActivity {
             }
         }
         if (AdConfig.ENABLE_GG_BANNER) {
-            if (connectivity.isAdEnabled()) {
+            if (adHelper.isAdEnabled()) {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mAdView.setAdListener(new AdListener() {
                     @Override
@@ -249,8 +249,8 @@ public class PhrasesActivity extends AppCompatActivity {
                                 mediaPlayer = MediaPlayer.create(PhrasesActivity.this, id);
                                 mediaPlayer.start();
                                 if (!finished) {
-                                    int curentPosition = (position * 100) / phrases.size();
-                                    repository.updatePhraseProcess(getIntent().getIntExtra("categoryId", 1), curentPosition);
+                                    int progress = (position * 100) / phrases.size();
+                                    repository.updatePhraseProcess(getIntent().getIntExtra("categoryId", 1), progress);
                                 }
                                 adapter.selectPosition(position);
                                 rvPhrases.smoothScrollToPosition(position);

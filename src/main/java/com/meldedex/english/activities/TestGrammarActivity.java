@@ -54,7 +54,7 @@ public class TestGrammarActivity extends AppCompatActivity {
     public NativeAdsManager adsManager;
     public List<NativeAd> adList = new ArrayList<>();
 
-    public AdPrefs connectivity;
+    public AdPrefs adHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class TestGrammarActivity extends AppCompatActivity {
         setContentView(R.layout.activity_test_grammar);
         ButterKnife.bind(this);
 
-        connectivity = new AdPrefs(this);
+        adHelper = new AdPrefs(this);
 
         setupToolbar();
         // setupContent must run before loadItems, because loadItems uses the dataSource, adapter
@@ -155,7 +155,7 @@ public class TestGrammarActivity extends AppCompatActivity {
         adapter.notifyDataSetChanged();
 
         // Ads are requested only when AdPrefs allows it. Otherwise the list holds data items only.
-        if (connectivity.shouldLoadAds())
+        if (adHelper.shouldLoadAds())
             adsManager.loadAds();
     }
 }
