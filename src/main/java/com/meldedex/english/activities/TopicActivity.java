@@ -149,26 +149,26 @@ public class TopicActivity extends AppCompatActivity {
                     }
                     if (nativeAds.size() > 0) {
                         // insert an ad at position 1 and then every six items, cycling through the loaded ads
-                        int i = 1;
+                        int insertAt = 1;
                         // Number of ads to insert, one per five topics. Example: 13 topics gives
                         // 12 / 5 = 2 ads, at index 1 and index 7, with five topics between them.
                         // Fewer than six topics, including an empty list ((0 - 1) / 5 is 0 in
                         // Java), gives none.
-                        int t = (topics.size() - 1) / 5;
+                        int adCount = (topics.size() - 1) / 5;
 
-                        int tmp_i = 0;
-                        for (int j = 0; j < t; j++) {
+                        int adIndex = 0;
+                        for (int j = 0; j < adCount; j++) {
 
-                            topics.add(i, nativeAds.get(tmp_i));
+                            topics.add(insertAt, nativeAds.get(adIndex));
 
                             // Moves six places, past the ad just added and five topics.
-                            i = i + 6;
+                            insertAt = insertAt + 6;
                             // Wraps to the first ad after the last one has been used. With three
                             // ads the order is 0, 1, 2, 0, ...
-                            if (tmp_i > nativeAds.size() - 2) {
-                                tmp_i = 0;
+                            if (adIndex > nativeAds.size() - 2) {
+                                adIndex = 0;
                             } else {
-                                tmp_i++;
+                                adIndex++;
                             }
                         }
 
