@@ -244,7 +244,7 @@ public class LessonActivity extends AppCompatActivity {
 
         toolbar.inflateMenu(R.menu.menu_phrase);
         // setPlaybackParams exists only from API 23, so the slow-mode item is hidden below it.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             toolbar.getMenu().findItem(R.id.playSlow).setVisible(false);
         }
         toolbar.setOnMenuItemClickListener(
@@ -349,7 +349,7 @@ public class LessonActivity extends AppCompatActivity {
 
     public final void toggleSlowMode() {
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Toast toast;
                 if (slowMode) {
                     slowMode = false;
