@@ -261,12 +261,12 @@ public class TestGrammarDetailActivity extends AppCompatActivity {
         // loading spinner.
         dialog.setCancelable(false);
 
-        TextView enView = (TextView) dialog.findViewById(R.id.tvEnglish);
-        translationView = (TextView) dialog.findViewById(R.id.tvViet);
+        TextView enView = dialog.findViewById(R.id.tvEnglish);
+        translationView = dialog.findViewById(R.id.tvViet);
         enView.setText(word);
 
-        Button closeButton = (Button) dialog.findViewById(R.id.lbClose);
-        ImageView playButton = (ImageView) dialog.findViewById(R.id.ivSpeak);
+        Button closeButton = dialog.findViewById(R.id.lbClose);
+        ImageView playButton = dialog.findViewById(R.id.ivSpeak);
 
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
