@@ -134,10 +134,7 @@ public class ChatbotActivity extends AppCompatActivity{
                 }
             });
 
-            AdRequest adRequest = new AdRequest.Builder().build();
-
-
-            interstitialAd.loadAd(adRequest);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -147,8 +144,7 @@ public class ChatbotActivity extends AppCompatActivity{
         chatAdapter.notifyDataSetChanged();
         // The greeting goes out as input=hi. Its reply replaces this loading bubble in
         // FetchPageTask.onPostExecute.
-        String stringUrl = "file:///android_asset/index.html?input=hi";
-        wvWeb.loadUrl(stringUrl);
+        wvWeb.loadUrl("file:///android_asset/index.html?input=hi");
         etContent.setText("");
         layoutManager.scrollToPosition(messages.size() - 1);
     }

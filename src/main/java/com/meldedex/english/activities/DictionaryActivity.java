@@ -225,8 +225,7 @@ public class DictionaryActivity extends AppCompatActivity {
                     super.onAdClosed();
                     fetchDefinition();
 
-                    AdRequest adRequest = new AdRequest.Builder().build();
-                    interstitialAd.loadAd(adRequest);
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
                 }
             });
 
@@ -413,9 +412,7 @@ public class DictionaryActivity extends AppCompatActivity {
                 String fulltext = result.getJSONObject("fields").getString("fulltext");
 
                 // Keep only the English-Vietnamese article of the returned page
-                String response2 = Jsoup.parse(fulltext).select("article[id=dict_ev]").html();
-
-                return response2;
+                return Jsoup.parse(fulltext).select("article[id=dict_ev]").html();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -425,8 +425,7 @@ public class MakeSentenceActivity extends AppCompatActivity {
         @Override
         public void onPostExecute(JSONObject data) {
             aviLoading.hide();
-            List<Sentence> list = Sentence.parseJson2Object(data);
-            items.addAll(list);
+            items.addAll(Sentence.parseJson2Object(data));
             // Ads are requested only after the sentences are in items, so the insertion count in
             // onAdsLoaded covers the full result.
             if (adHelper.shouldShowAds()) {

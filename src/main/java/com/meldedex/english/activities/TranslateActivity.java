@@ -373,8 +373,7 @@ public class TranslateActivity extends AppCompatActivity implements TextToSpeech
         // The dialog is dismissed in TranslateTask.onPostExecute.
         progressDialog = ProgressDialog.show(this, "", "Sending...");
 
-        TranslateTask translateTask = new TranslateTask();
-        translateTask.execute();
+        new TranslateTask().execute();
 
 
     }
