@@ -184,8 +184,7 @@ public class BookActivity extends AppCompatActivity {
     }
 
     public final void loadTips() {
-        String filename = "chapters.xml";
-        List<ChapterEntry> chapterEntries = VietnameseUtils.parseChapters(this, filename);
+        List<ChapterEntry> chapterEntries = VietnameseUtils.parseChapters(this, "chapters.xml");
         for (ChapterEntry chapterEntry : chapterEntries) {
             // Only entries with parent -1 are listed here.
             if (chapterEntry.getParent() == -1) {

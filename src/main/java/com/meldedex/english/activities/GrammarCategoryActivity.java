@@ -208,8 +208,7 @@ public class GrammarCategoryActivity extends AppCompatActivity {
         LidaDatabaseHelper dbHelper = new LidaDatabaseHelper(this);
         // Rows from the XML titles come first, then the database grammars.
         items.addAll(VietnameseUtils.parseGrammars(this, "grammar/grammar_titles.xml"));
-        List<GrammarEntry> grammars = dbHelper.getGrammars();
-        items.addAll(grammars);
+        items.addAll(dbHelper.getGrammars());
         adapter.setItems(items);
         rvCategory.setLayoutManager(new CenterLayoutManager(this));
         rvCategory.setAdapter(adapter);

@@ -146,8 +146,7 @@ public class IdiomsActivity extends AppCompatActivity {
         adapter = new SentenceAdapter(this);
         adapter.setLoadMoreEnabled(false);
         LidaDatabaseHelper dbHelper = new LidaDatabaseHelper(this);
-        List<IdiomEntry> fixedPhrases = dbHelper.getPhrases();
-        items.addAll(fixedPhrases);
+        items.addAll(dbHelper.getPhrases());
         adapter.setItems(items);
         // Despite its name, this listener speaks the tapped phrase aloud.
         adapter.setFavoriteListener(new SentenceAdapter.FavoriteListener() {

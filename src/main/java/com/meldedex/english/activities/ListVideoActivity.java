@@ -184,8 +184,7 @@ public class ListVideoActivity extends AppCompatActivity {
         rvVideo.setLayoutManager(new CenterLayoutManager(this));
         rvVideo.setAdapter(adapter);
 
-        List<VideoItem> videos = videoRepository.getVideos(0);
-        items.addAll(videos);
+        items.addAll(videoRepository.getVideos(0));
         if (adController.isAdsAllowed()) nativeAdsManager.loadAds();
         adapter.refresh();
     }

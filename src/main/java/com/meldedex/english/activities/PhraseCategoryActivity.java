@@ -216,8 +216,7 @@ public class PhraseCategoryActivity extends AppCompatActivity {
 
 
         LidaDatabaseHelper dbHelper = new LidaDatabaseHelper(this);
-        List<PhraseTitleItem> phraseTitles = dbHelper.getPhraseTitles();
-        items.addAll(phraseTitles);
+        items.addAll(dbHelper.getPhraseTitles());
         categoryAdapter.setItems(items);
         rvCategory.setLayoutManager(new CenterLayoutManager(this));
         rvCategory.setAdapter(categoryAdapter);

@@ -227,10 +227,7 @@ public class TopicActivity extends AppCompatActivity {
         });
 
         TopicLoader loader=new TopicLoader(this);
-        List<Topic> categories=loader.getTopics();
-
-
-        topics.addAll(categories);
+        topics.addAll(loader.getTopics());
         categoryAdapter.setItems(topics);
         rvCategory.setLayoutManager(new CenterLayoutManager(this));
         rvCategory.setAdapter(categoryAdapter);
