@@ -88,8 +88,7 @@ public class ChooseAnswerActivity extends AppCompatActivity {
                             finish();
                         }
                     });
-            AlertDialog alert = builder.create();
-            alert.show();
+            builder.create().show();
         }
     }
 }

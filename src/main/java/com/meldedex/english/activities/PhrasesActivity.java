@@ -439,7 +439,6 @@ public class PhrasesActivity extends AppCompatActivity {
     public final String getNormalizedEnglishText() {
         // Strips ? ' . , ! and surrounding spaces so punctuation does not lower the similarity,
         // e.g. "Don't go, please!" becomes "Dont go please". Letter case is kept.
-        String sentence = currentPhrase.getEnText().trim().replace("?", "").replace("'", "").trim().replace(".", "").trim().trim().replace(",", "").trim().trim().replace("!", "").trim();
-        return sentence;
+        return currentPhrase.getEnText().trim().replace("?", "").replace("'", "").trim().replace(".", "").trim().trim().replace(",", "").trim().trim().replace("!", "").trim();
     }
 }

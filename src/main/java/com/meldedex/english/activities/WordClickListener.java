@@ -53,8 +53,7 @@ public class WordClickListener implements View.OnClickListener {
             view.setPadding((int) activity.dpToPx(16), (int) activity.dpToPx(8), (int) activity.dpToPx(16), (int) activity.dpToPx(8)); // Set padding
             view.setBackgroundResource(R.drawable.label_bg_wrong);
 
-            WrongAnswerTimer countDownTimer = new WrongAnswerTimer(this, 800, 200);
-            countDownTimer.start();
+            new WrongAnswerTimer(this, 800, 200).start();
         }
     }
 }

@@ -130,10 +130,9 @@ public class WriteActivity extends AppCompatActivity {
      * Returns a value from 0 to bound - 1. Random.nextInt throws IllegalArgumentException if the
      * bound is not positive.
      */
-    private int randomIndex(int eachCharacter) {
+    private int randomIndex(int bound) {
         Random rand = new Random();
-        int index = rand.nextInt(eachCharacter);
-        return index;
+        return rand.nextInt(bound);
     }
 
     @OnClick(R.id.ivClose)
@@ -358,8 +357,7 @@ public class WriteActivity extends AppCompatActivity {
                             finish();
                         }
                     });
-            AlertDialog alert = builder.create();
-            alert.show();
+            builder.create().show();
         } else {
 
             // Per-question state is reset before the next phrase is picked.
@@ -367,8 +365,7 @@ public class WriteActivity extends AppCompatActivity {
             choices.clear();
             correctCount = 0;
 
-            int contentRandomIndex = randomIndex(wordList.size());
-            currentWord = wordList.get(contentRandomIndex);
+            currentWord = wordList.get(randomIndex(wordList.size()));
             //read audio mỗi khi start
             if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(WriteActivity.this, getResources().getIdentifier(currentWord.getMp3File().toLowerCase().replace(".mp3", ""), "raw", getPackageName()));
