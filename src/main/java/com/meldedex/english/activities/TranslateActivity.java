@@ -195,13 +195,13 @@ public class TranslateActivity extends AppCompatActivity implements TextToSpeech
     }
 
     @Override
-    public void onActivityResult(int request_code, int result_code, Intent i) {
-        super.onActivityResult(request_code, result_code, i);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // Only a successful recognition result for request 100 is used. The first entry of the
         // result list is placed in the source field.
-        if (request_code == 100 && result_code == RESULT_OK && i != null) {
-            ArrayList<String> result = i.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+        if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
+            ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             etSource.setText(result.get(0));
         }
     }
@@ -349,12 +349,12 @@ public class TranslateActivity extends AppCompatActivity implements TextToSpeech
         tts = new TextToSpeech(this, this);
         etSource.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
