@@ -59,8 +59,8 @@ public class CategoryActivity extends BaseActivity {
         initAds();
 
         adapter = new LessonAdapter(this, items, getIntent().getIntExtra("level", 0));
-        adapter.setOnItemClickListener((items1, position) -> {
-            Object listItem = items1.get(position);
+        adapter.setOnItemClickListener((objects, position) -> {
+            Object listItem = objects.get(position);
             if (listItem instanceof Lesson) {
                 selectedLesson = (Lesson) listItem;
                 AnalyticsTracker tracker = AnalyticsTracker.getInstance();

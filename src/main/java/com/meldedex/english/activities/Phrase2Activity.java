@@ -179,9 +179,9 @@ public class Phrase2Activity extends AppCompatActivity {
         phraseAdapter = new SentenceAdapter(this);
         phraseAdapter.setItems(items);
         phraseAdapter.setLoadMoreEnabled(false);
-        phraseAdapter.setFavoriteListener((l, pos) -> {
+        phraseAdapter.setFavoriteListener((objects, pos) -> {
             try {
-                Object item = l.get(pos);
+                Object item = objects.get(pos);
                 // Only Phrase entries react. Taps on ad entries are ignored.
                 if (item instanceof Phrase) {
                     if (VietnameseUtils.isNetworkAvailable(getBaseContext())) {
@@ -200,7 +200,7 @@ public class Phrase2Activity extends AppCompatActivity {
                 if (progressDialog != null) progressDialog.dismiss();
             }
         });
-        phraseAdapter.setAudioListener((l, pos) -> {
+        phraseAdapter.setAudioListener((objects, pos) -> {
 
         });
 

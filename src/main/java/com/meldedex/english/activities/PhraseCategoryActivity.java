@@ -177,9 +177,9 @@ public class PhraseCategoryActivity extends AppCompatActivity {
         categoryAdapter.setLoadMoreEnabled(false);
         categoryAdapter.setOnItemClickListener(new CategoryAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(List<Object> l, int pos) {
+            public void onItemClick(List<Object> objects, int pos) {
                 try {
-                    Object item = l.get(pos);
+                    Object item = objects.get(pos);
                     if (item instanceof PhraseTitleItem) {
                         selectedCategory = (PhraseTitleItem) item;
 
