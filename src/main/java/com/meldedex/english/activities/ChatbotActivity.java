@@ -143,7 +143,7 @@ public class ChatbotActivity extends AppCompatActivity{
         messages.add(new ChatMessage(2,"..."));
         chatAdapter.notifyDataSetChanged();
         // The greeting goes out as input=hi. Its reply replaces this loading bubble in
-        // FetchPageTask.onPostExecute.
+        // ParseReplyTask.onPostExecute.
         wvWeb.loadUrl("file:///android_asset/index.html?input=hi");
         etContent.setText("");
         layoutManager.scrollToPosition(messages.size() - 1);
@@ -235,16 +235,16 @@ public class ChatbotActivity extends AppCompatActivity{
         public void showHTML(String html) {
             // JavaScript interface calls arrive off the UI thread. The work is handed to an
             // AsyncTask, whose onPostExecute changes the message list on the UI thread.
-            new FetchPageTask().execute(new String[]{html});
+            new ParseReplyTask().execute(new String[]{html});
         }
     }
 
-    public class FetchPageTask extends AsyncTask<String, Void, String> {
+    public class ParseReplyTask extends AsyncTask<String, Void, String> {
 
-        public String doInBackground(String... url) {
+        public String doInBackground(String... html) {
             try {
                 // The reply is the combined text of all font elements in the fetched result.
-                return Jsoup.parse(url[0]).select("font").text();
+                return Jsoup.parse(html[0]).select("font").text();
             } catch (Exception ex) {
                 runOnUiThread(() -> Toast.makeText(ChatbotActivity.this.getBaseContext(), ex.toString(), Toast.LENGTH_SHORT).show());
                 // An empty result is ignored by onPostExecute, which leaves the loading bubble in
