@@ -262,25 +262,25 @@ public class FlashCardActivity extends AppCompatActivity implements View.OnTouch
             @Override
             public void onPageSelected(int position) {
                 try {
-                    int i;
+                    int resId;
                     if (FlashCardActivity.this.lessonType.equals("hoithoai")) {
-                        i = FlashCardActivity.this.getResources().getIdentifier(
+                        resId = FlashCardActivity.this.getResources().getIdentifier(
                                 ("lesson_" + FlashCardActivity.this.categoryId).replace(".mp3", ""), "raw",
                                 FlashCardActivity.this.getPackageName());
                     } else if (FlashCardActivity.this.lessonType.equals("giaotiep")) {
-                        i = FlashCardActivity.this.getResources().getIdentifier(
+                        resId = FlashCardActivity.this.getResources().getIdentifier(
                                 FlashCardActivity.this.phrases.get(position).getMp3File().toLowerCase().replace(".mp3", ""),
                                 "raw",
                                 FlashCardActivity.this.getBaseContext().getPackageName());
                     } else {
-                        i = 0;
+                        resId = 0;
                     }
                     if (FlashCardActivity.this.mediaPlayer != null) {
                         // Releasing before replacing stops the old audio and frees its player.
                         FlashCardActivity.this.mediaPlayer.release();
                         FlashCardActivity.this.mediaPlayer = null;
                     }
-                    FlashCardActivity.this.mediaPlayer = MediaPlayer.create(FlashCardActivity.this.getBaseContext(), i);
+                    FlashCardActivity.this.mediaPlayer = MediaPlayer.create(FlashCardActivity.this.getBaseContext(), resId);
                     if (FlashCardActivity.this.lessonType.equals("hoithoai")) {
                         FlashCardActivity.this.currentIndex = position;
                         if (position == 0) {

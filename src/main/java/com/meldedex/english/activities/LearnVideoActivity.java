@@ -114,15 +114,15 @@ public class LearnVideoActivity extends AppCompatActivity {
                     if (nativeAds.size() > 0) {
                         // Place an ad at position 1 and then every sixth position, cycling through the loaded ads.
                         int count = (items.size() - 1) / 5;
-                        int ads = 0;
+                        int adIndex = 0;
                         // With the nine fixed categories, count is (9 - 1) / 5 = 1, so one ad goes
                         // in at index 1. Each insert shifts later rows down by one, which is why
                         // the stride is 6: five categories, then an ad.
                         for (int i = 0; i < count; i++) {
-                            items.add(6 * i + 1, nativeAds.get(ads));
+                            items.add(6 * i + 1, nativeAds.get(adIndex));
                             // Wraps to 0 after the last loaded ad; with three ads the order is 0,
                             // 1, 2, 0.
-                            ads = (ads <= nativeAds.size() - 2 ? ads + 1 : 0);
+                            adIndex = (adIndex <= nativeAds.size() - 2 ? adIndex + 1 : 0);
                         }
                         adapter.notifyDataSetChanged();
                     }
