@@ -130,8 +130,7 @@ public class BookActivity extends AppCompatActivity {
                 try {
                     // Asks for three ads, the same count given to the manager.
                     for (int i = 0; i < 3; i++) {
-                        NativeAd nativeAd = nativeAdsManager.nextNativeAd();
-                        nativeAds.add(nativeAd);
+                        nativeAds.add(nativeAdsManager.nextNativeAd());
                     }
                     if (nativeAds.size() > 0) {
                         // Insert a native ad after every five list items, cycling through the loaded ads

@@ -135,8 +135,7 @@ public class CategoryActivity extends BaseActivity {
             public void onAdsLoaded() {
                 try {
                     for (int i = 0; i < 3; i++) {
-                        NativeAd nativeAd = nativeAdsManager.nextNativeAd();
-                        nativeAds.add(nativeAd);
+                        nativeAds.add(nativeAdsManager.nextNativeAd());
                     }
                     if (nativeAds.size() > 0) {
                         // Insert a native ad after every five list items, cycling through the loaded ads

@@ -143,8 +143,7 @@ public class GrammarCategoryActivity extends AppCompatActivity {
                 try {
                     // Takes three ads, matching the count asked of the manager.
                     for (int i = 0; i < 3; i++) {
-                        NativeAd ad = nativeAdsManager.nextNativeAd();
-                        nativeAds.add(ad);
+                        nativeAds.add(nativeAdsManager.nextNativeAd());
                     }
                     if (nativeAds.size() > 0) {
                         // Places one ad after the first row and then after every five rows. For

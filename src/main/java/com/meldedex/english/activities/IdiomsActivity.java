@@ -112,8 +112,7 @@ public class IdiomsActivity extends AppCompatActivity {
             public void onAdsLoaded() {
                 try {
                     for (int i = 0; i < 3; i++) {
-                        NativeAd ad = nativeAdsManager.nextNativeAd();
-                        nativeAds.add(ad);
+                        nativeAds.add(nativeAdsManager.nextNativeAd());
                     }
                     if (nativeAds.size() > 0) {
                         // The spacing matches the grammar list: one ad after the first row, then

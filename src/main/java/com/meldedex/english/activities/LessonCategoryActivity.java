@@ -146,8 +146,7 @@ public class LessonCategoryActivity extends AppCompatActivity {
             public void onAdsLoaded() {
                 try {
                     for (int i = 0; i < 3; i++) {
-                        NativeAd ad = nativeAdsManager.nextNativeAd();
-                        nativeAds.add(ad);
+                        nativeAds.add(nativeAdsManager.nextNativeAd());
                     }
                     if (nativeAds.size() > 0) {
                         // Interleave the loaded native ads into the list, cycling through them

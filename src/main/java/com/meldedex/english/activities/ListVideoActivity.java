@@ -115,8 +115,7 @@ public class ListVideoActivity extends AppCompatActivity {
             public void onAdsLoaded() {
                 try {
                     for (int i = 0; i < 3; i++) {
-                        NativeAd ad = nativeAdsManager.nextNativeAd();
-                        nativeAds.add(ad);
+                        nativeAds.add(nativeAdsManager.nextNativeAd());
                     }
 
                     if (nativeAds.size() > 0) {

@@ -102,8 +102,7 @@ public class TestGrammarActivity extends AppCompatActivity {
                 try {
                     // Pulls three ads, matching the three requested when the manager was created.
                     for (int i = 0; i < 3; i++) {
-                        NativeAd nativeAd = adsManager.nextNativeAd();
-                        adList.add(nativeAd);
+                        adList.add(adsManager.nextNativeAd());
                     }
 
                     if (adList.size() > 0) {

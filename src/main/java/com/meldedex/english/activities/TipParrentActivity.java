@@ -134,8 +134,7 @@ public class TipParrentActivity extends AppCompatActivity {
                 try {
                     // Always takes 3 ads, matching the count given to the manager.
                     for (int i = 0; i < 3; i++) {
-                        NativeAd nativeAd = nativeAdsManager.nextNativeAd();
-                        nativeAds.add(nativeAd);
+                        nativeAds.add(nativeAdsManager.nextNativeAd());
                     }
                     if(nativeAds.size() > 0){
                         // Insert a native ad after every five items, cycling through the loaded ads

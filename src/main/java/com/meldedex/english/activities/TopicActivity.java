@@ -144,8 +144,7 @@ public class TopicActivity extends AppCompatActivity {
                     // Asks for three ads, matching the count requested from NativeAdsManager.
                     for (int i = 0; i < 3; i++) {
                         // Retrieve the next available ad
-                        NativeAd ad = nativeAdsManager.nextNativeAd();
-                        nativeAds.add(ad);
+                        nativeAds.add(nativeAdsManager.nextNativeAd());
                     }
                     if (nativeAds.size() > 0) {
                         // insert an ad at position 1 and then every six items, cycling through the loaded ads
