@@ -189,12 +189,12 @@ public class LessonActivity extends AppCompatActivity {
                                 // Ticks every 500 ms; when playback has been paused, the timer
                                 // cancels itself on its next tick.
                                 if (!isPlaying) this.cancel();
-                                Integer position = mediaPlayer.getCurrentPosition();
+                                int position = mediaPlayer.getCurrentPosition();
 
                                 // Highlight the first line whose time has not yet passed.
                                 for (LessonItem lesson : lessons) {
                                     // Seconds to ms, fraction kept: "12.7" gives 12700 ms.
-                                    Long time = (long) (Float.parseFloat(lesson.getEnTime()) * 1000L);
+                                    long time = (long) (Float.parseFloat(lesson.getEnTime()) * 1000L);
                                     // Highlights the first line whose start time has not yet been
                                     // reached; once the position passes every line's time, the
                                     // highlight stays where it is.
@@ -277,10 +277,10 @@ public class LessonActivity extends AppCompatActivity {
                                 public void onTick(long millis) {
                                     try {
                                         if (!isPlaying) this.cancel();
-                                        Integer position = mediaPlayer.getCurrentPosition();
+                                        int position = mediaPlayer.getCurrentPosition();
 
                                         for (LessonItem lesson : lessons) {
-                                            Long time = (long) (Float.parseFloat(lesson.getEnTime()) * 1000L);
+                                            long time = (long) (Float.parseFloat(lesson.getEnTime()) * 1000L);
                                             if (time >= position) {
                                                 int idx = lessons.indexOf(lesson);
                                                 // Integer percent of lines passed: index 3 of 10

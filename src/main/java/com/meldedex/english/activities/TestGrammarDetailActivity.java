@@ -444,7 +444,7 @@ public class TestGrammarDetailActivity extends AppCompatActivity {
 
     @OnClick(R.id.ivTranslateQuestion)
     void clickTranslateQuestion(View view) {
-        showTranslationDialog(String.valueOf((Html.fromHtml(currentQuestion.getQ()))));
+        showTranslationDialog(String.valueOf(Html.fromHtml(currentQuestion.getQ())));
     }
 
     @OnClick(R.id.previous)
