@@ -130,8 +130,7 @@ public class BookActivity extends AppCompatActivity {
                 try {
                     // Asks for three ads, the same count given to the manager.
                     for (int i = 0; i < 3; i++) {
-                        NativeAd nativeAd = nativeAdsManager.nextNativeAd();
-                        nativeAds.add(nativeAd);
+                        nativeAds.add(nativeAdsManager.nextNativeAd());
                     }
                     if (nativeAds.size() > 0) {
                         // Insert a native ad after every five list items, cycling through the loaded ads
@@ -184,8 +183,7 @@ public class BookActivity extends AppCompatActivity {
     }
 
     public final void loadTips() {
-        String filename = "chapters.xml";
-        List<ChapterEntry> chapterEntries = VietnameseUtils.parseChapters(this, filename);
+        List<ChapterEntry> chapterEntries = VietnameseUtils.parseChapters(this, "chapters.xml");
         for (ChapterEntry chapterEntry : chapterEntries) {
             // Only entries with parent -1 are listed here.
             if (chapterEntry.getParent() == -1) {

@@ -59,8 +59,8 @@ public class CategoryActivity extends BaseActivity {
         initAds();
 
         adapter = new LessonAdapter(this, items, getIntent().getIntExtra("level", 0));
-        adapter.setOnItemClickListener((items1, position) -> {
-            Object listItem = items1.get(position);
+        adapter.setOnItemClickListener((objects, position) -> {
+            Object listItem = objects.get(position);
             if (listItem instanceof Lesson) {
                 selectedLesson = (Lesson) listItem;
                 AnalyticsTracker tracker = AnalyticsTracker.getInstance();
@@ -135,8 +135,7 @@ public class CategoryActivity extends BaseActivity {
             public void onAdsLoaded() {
                 try {
                     for (int i = 0; i < 3; i++) {
-                        NativeAd nativeAd = nativeAdsManager.nextNativeAd();
-                        nativeAds.add(nativeAd);
+                        nativeAds.add(nativeAdsManager.nextNativeAd());
                     }
                     if (nativeAds.size() > 0) {
                         // Insert a native ad after every five list items, cycling through the loaded ads

@@ -112,8 +112,7 @@ public class IdiomsActivity extends AppCompatActivity {
             public void onAdsLoaded() {
                 try {
                     for (int i = 0; i < 3; i++) {
-                        NativeAd ad = nativeAdsManager.nextNativeAd();
-                        nativeAds.add(ad);
+                        nativeAds.add(nativeAdsManager.nextNativeAd());
                     }
                     if (nativeAds.size() > 0) {
                         // The spacing matches the grammar list: one ad after the first row, then
@@ -146,8 +145,7 @@ public class IdiomsActivity extends AppCompatActivity {
         adapter = new SentenceAdapter(this);
         adapter.setLoadMoreEnabled(false);
         LidaDatabaseHelper dbHelper = new LidaDatabaseHelper(this);
-        List<IdiomEntry> fixedPhrases = dbHelper.getPhrases();
-        items.addAll(fixedPhrases);
+        items.addAll(dbHelper.getPhrases());
         adapter.setItems(items);
         adapter.setSpeakListener(new SentenceAdapter.SpeakListener() {
             @Override

@@ -115,8 +115,7 @@ public class ListVideoActivity extends AppCompatActivity {
             public void onAdsLoaded() {
                 try {
                     for (int i = 0; i < 3; i++) {
-                        NativeAd ad = nativeAdsManager.nextNativeAd();
-                        nativeAds.add(ad);
+                        nativeAds.add(nativeAdsManager.nextNativeAd());
                     }
 
                     if (nativeAds.size() > 0) {
@@ -184,8 +183,7 @@ public class ListVideoActivity extends AppCompatActivity {
         rvVideo.setLayoutManager(new CenterLayoutManager(this));
         rvVideo.setAdapter(adapter);
 
-        List<VideoItem> videos = videoRepository.getVideos(0);
-        items.addAll(videos);
+        items.addAll(videoRepository.getVideos(0));
         if (adController.isAdsAllowed()) nativeAdsManager.loadAds();
         adapter.refresh();
     }

@@ -238,8 +238,7 @@ public class MakeSentenceActivity extends AppCompatActivity {
             public void onAdsLoaded() {
                 try {
                     for (int i = 0; i < 3; i++) {
-                        NativeAd nativeAd = nativeAdsManager.nextNativeAd();
-                        nativeAds.add(nativeAd);
+                        nativeAds.add(nativeAdsManager.nextNativeAd());
                     }
                     if (nativeAds.size() > 0) {
                         int insertedIndex = 0;
@@ -425,8 +424,7 @@ public class MakeSentenceActivity extends AppCompatActivity {
         @Override
         public void onPostExecute(JSONObject data) {
             aviLoading.hide();
-            List<Sentence> list = Sentence.parseJson2Object(data);
-            items.addAll(list);
+            items.addAll(Sentence.parseJson2Object(data));
             // Ads are requested only after the sentences are in items, so the insertion count in
             // onAdsLoaded covers the full result.
             if (adHelper.shouldShowAds()) {

@@ -145,8 +145,7 @@ public class Phrase2Activity extends AppCompatActivity {
             public void onAdsLoaded() {
                 try {
                     for (int i = 0; i < 3; i++) {
-                        NativeAd ad = nativeAdsManager.nextNativeAd();
-                        nativeAds.add(ad);
+                        nativeAds.add(nativeAdsManager.nextNativeAd());
                     }
                     if (nativeAds.size() > 0) {
                         // Insert a native ad after the first item and then after every five items
@@ -179,9 +178,9 @@ public class Phrase2Activity extends AppCompatActivity {
         phraseAdapter = new SentenceAdapter(this);
         phraseAdapter.setItems(items);
         phraseAdapter.setLoadMoreEnabled(false);
-        phraseAdapter.setSpeakListener((l, pos) -> {
+        phraseAdapter.setSpeakListener((objects, pos) -> {
             try {
-                Object item = l.get(pos);
+                Object item = objects.get(pos);
                 // Only Phrase entries react. Taps on ad entries are ignored.
                 if (item instanceof Phrase) {
                     if (VietnameseUtils.isNetworkAvailable(getBaseContext())) {
@@ -200,7 +199,7 @@ public class Phrase2Activity extends AppCompatActivity {
                 if (progressDialog != null) progressDialog.dismiss();
             }
         });
-        phraseAdapter.setAudioListener((l, pos) -> {
+        phraseAdapter.setAudioListener((objects, pos) -> {
 
         });
 

@@ -145,8 +145,7 @@ public class PhraseCategoryActivity extends AppCompatActivity {
             public void onAdsLoaded() {
                 try {
                     for (int i = 0; i < 3; i++) {
-                        NativeAd ad = nativeAdsManager.nextNativeAd();
-                        nativeAds.add(ad);
+                        nativeAds.add(nativeAdsManager.nextNativeAd());
                     }
                     if (nativeAds.size() > 0) {
                         // Insert a native ad after the first item and then after every five items
@@ -177,9 +176,9 @@ public class PhraseCategoryActivity extends AppCompatActivity {
         categoryAdapter.setLoadMoreEnabled(false);
         categoryAdapter.setOnItemClickListener(new CategoryAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(List<Object> l, int pos) {
+            public void onItemClick(List<Object> objects, int pos) {
                 try {
-                    Object item = l.get(pos);
+                    Object item = objects.get(pos);
                     if (item instanceof PhraseTitleItem) {
                         selectedCategory = (PhraseTitleItem) item;
 
@@ -216,8 +215,7 @@ public class PhraseCategoryActivity extends AppCompatActivity {
 
 
         LidaDatabaseHelper dbHelper = new LidaDatabaseHelper(this);
-        List<PhraseTitleItem> phraseTitles = dbHelper.getPhraseTitles();
-        items.addAll(phraseTitles);
+        items.addAll(dbHelper.getPhraseTitles());
         categoryAdapter.setItems(items);
         rvCategory.setLayoutManager(new CenterLayoutManager(this));
         rvCategory.setAdapter(categoryAdapter);

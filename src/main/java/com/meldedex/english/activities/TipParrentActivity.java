@@ -123,7 +123,7 @@ public class TipParrentActivity extends AppCompatActivity {
         appHelper = new AdPrefs(this);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ColorCompat.getColor(this, R.color.colorPrimary));
         }
 
@@ -134,8 +134,7 @@ public class TipParrentActivity extends AppCompatActivity {
                 try {
                     // Always takes 3 ads, matching the count given to the manager.
                     for (int i = 0; i < 3; i++) {
-                        NativeAd nativeAd = nativeAdsManager.nextNativeAd();
-                        nativeAds.add(nativeAd);
+                        nativeAds.add(nativeAdsManager.nextNativeAd());
                     }
                     if(nativeAds.size() > 0){
                         // Insert a native ad after every five items, cycling through the loaded ads
