@@ -55,7 +55,7 @@ public class CategoryFragment extends BaseFragment {
     public List<Category> categories = new ArrayList<>();
 
     /**
-     * The key "course" must match the one f reads back with getParcelable.
+     * The key "course" must match the one onCreate reads back with getParcelable.
      */
     public static CategoryFragment newInstance(Course course) {
         Bundle arguments = new Bundle();
@@ -112,8 +112,8 @@ public class CategoryFragment extends BaseFragment {
     }
 
     /**
-     * Reads course, so f must already have set it. It also creates categoryAdapter, which c relies
-     * on.
+     * Reads course, so onCreate must already have set it. It also creates categoryAdapter, which
+     * onActivityCreated relies on.
      */
     public final void setupView() {
         loadBannerAds();
