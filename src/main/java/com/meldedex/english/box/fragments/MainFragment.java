@@ -82,7 +82,7 @@ public class MainFragment extends LoadingFragment {
                 // currentFragment was set in startBrotherFragment just before show(), so this
                 // finishes the navigation the ad interrupted.
                 if(!currentFragment.isAdded()) {
-                    MainFragment.this.start((ISupportFragment) currentFragment);
+                    MainFragment.this.start(currentFragment);
                 }
             }
         });
@@ -105,7 +105,7 @@ public class MainFragment extends LoadingFragment {
                 // back by the ad.
                 facebookInterstitial.loadAd();
                 if(!currentFragment.isAdded()) {
-                    MainFragment.this.start((ISupportFragment) currentFragment);
+                    MainFragment.this.start(currentFragment);
                 }
             }
         });
@@ -147,8 +147,8 @@ public class MainFragment extends LoadingFragment {
         });
         admobBanner.setAdListener(new AdListener(){
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override
@@ -240,7 +240,7 @@ public class MainFragment extends LoadingFragment {
                 adMobInterstitial.show();
             } else {
                 if(!currentFragment.isAdded()) {
-                    start((ISupportFragment) currentFragment);
+                    start(currentFragment);
                 }
             }
         } catch (Exception e) {

@@ -97,8 +97,8 @@ public class CategoryFragment extends BaseFragment {
         });
         admobBanner.setAdListener(new com.google.android.gms.ads.AdListener(){
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override
