@@ -72,7 +72,7 @@ public class SuggestVideoFragment extends Fragment {
                 }
 
                 @Override
-                public void onAdLoaded(Ad fbAdView) {
+                public void onAdLoaded(Ad ad) {
                     adViewContainer.setVisibility(View.VISIBLE);
                 }
 
@@ -135,10 +135,9 @@ public class SuggestVideoFragment extends Fragment {
      * Lists the videos related to the one with the given id. It may run before the view exists:
      * the list is kept and shown when the adapter is made.
      */
-    public void fetchVideos(String keyword) {
-        videoId = keyword;
-        LoadVideosTask loadVideosTask = new LoadVideosTask();
-        loadVideosTask.execute();
+    public void fetchVideos(String videoId) {
+        this.videoId = videoId;
+        new LoadVideosTask().execute();
     }
 
     public class LoadVideosTask extends AsyncTask<Void, Void, JSONObject> {
