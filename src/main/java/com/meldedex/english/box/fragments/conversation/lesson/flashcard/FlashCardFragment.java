@@ -159,17 +159,17 @@ public class FlashCardFragment extends BaseFragment {
 
     }
 
-    // Stops the timer once the current card's duration has been reached
+    // Stops playback once the current card's end time has been reached
     public Runnable progressRunnable = new Runnable() {
         @Override
         public void run() {
             // Any exception ends polling, because the catch block does not re-post the runnable.
             try {
-                AudioPlayer timer = playerController.getPlayer();
+                AudioPlayer audioPlayer = playerController.getPlayer();
                 // Progress is compared with the end time * 100 and checked every 100 ms; an end
                 // time of 2.5 gives a threshold of 250.
-                if (timer.getCurrentPosition() > currentCard.getEndTime() * 100) {
-                    timer.setPlayWhenReady(false);
+                if (audioPlayer.getCurrentPosition() > currentCard.getEndTime() * 100) {
+                    audioPlayer.setPlayWhenReady(false);
                     handler.removeCallbacks(this);
                 } else {
                     handler.postDelayed(this, 100);
@@ -298,7 +298,7 @@ public class FlashCardFragment extends BaseFragment {
                 dialog.getWindow().getAttributes().windowAnimations = R.style.dialogGeneralAnimation;
                 // Dismissing mid-recording releases the recorder without stopping it and clears
                 // the flag, so the next dialog starts in the idle state.
-                dialog.setOnDismissListener(dialog1 -> {
+                dialog.setOnDismissListener(dismissed -> {
                     if (recorder != null) {
                         recorder.release();
                         recorder = null;
@@ -441,8 +441,7 @@ public class FlashCardFragment extends BaseFragment {
             currentCard.setScore(score);
             dataManager.saveScore(currentCard.getFileName(), score);
             // The card's position is looked up again so the adapter refreshes only that card.
-            int updatePosition = cards.indexOf(currentCard);
-            flashCardAdapter.updateItem(updatePosition, currentCard);
+            flashCardAdapter.updateItem(cards.indexOf(currentCard), currentCard);
         }
     }
 
