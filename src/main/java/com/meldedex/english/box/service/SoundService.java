@@ -164,7 +164,7 @@ public class SoundService extends Service implements AudioManager.OnAudioFocusCh
         PlayerEventDefaults.onSeekDone(this);
     }
 
-    public void setVolume(float volume) {
+    public void setSpeed(float volume) {
         PlaybackSettings m = new PlaybackSettings(volume);
         player.setPlaybackSettings(m);
     }

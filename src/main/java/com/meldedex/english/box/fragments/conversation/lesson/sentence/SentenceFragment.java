@@ -213,7 +213,7 @@ public class SentenceFragment extends BaseFragment {
      */
     @Override
     public boolean onBackPressed() {
-        playerController.setVolume(1f);
+        playerController.setSpeed(1f);
         playerController.stopPlayback();
         return super.onBackPressed();
     }
@@ -272,7 +272,7 @@ public class SentenceFragment extends BaseFragment {
             playerController.playSingle(audioRequest);
             // Speed is forced to 1 here. The speed chosen in tvSpeed is applied again when a case
             // 3 event arrives.
-            playerController.setVolume(1f);
+            playerController.setSpeed(1f);
         }
     }
 
@@ -288,9 +288,7 @@ public class SentenceFragment extends BaseFragment {
         popup.setOnMenuItemClickListener(item -> {
             tvSpeed.setText(item.getTitle());
             // Undoes the label format from the loop above: "1.25x" becomes 1.25f.
-            String speed = item.getTitle().toString().replace("x", "");
-            float playSpeed = Float.parseFloat(speed);
-            playerController.setVolume(playSpeed);
+            playerController.setSpeed(Float.parseFloat(item.getTitle().toString().replace("x", "")));
             return true;
         });
 
@@ -347,7 +345,7 @@ public class SentenceFragment extends BaseFragment {
                 // speed is left unchanged.
                 for (float speed : speeds) {
                     if ((speed + "x").equals(tvSpeed.getText().toString())) {
-                        playerController.setVolume(speed);
+                        playerController.setSpeed(speed);
                     }
                 }
 
