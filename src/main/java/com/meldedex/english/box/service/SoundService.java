@@ -744,17 +744,16 @@ public class SoundService extends Service implements AudioManager.OnAudioFocusCh
             remoteViews.setOnClickPendingIntent(R.id.ivPrev, PendingIntent.getService(this, 1, new Intent(this, SoundService.class).setAction("com.meldedex.english.box.PREVIOUS_ACTION"), PendingIntent.FLAG_IMMUTABLE));
             remoteViews.setOnClickPendingIntent(R.id.ivPause, PendingIntent.getService(this, 2, new Intent(this, SoundService.class).setAction("com.meldedex.english.box.PAUSE_ACTION"), PendingIntent.FLAG_IMMUTABLE));
             remoteViews.setOnClickPendingIntent(R.id.ivNext, PendingIntent.getService(this, 3, new Intent(this, SoundService.class).setAction("com.meldedex.english.box.NEXT_ACTION"), PendingIntent.FLAG_IMMUTABLE));
-            int iconNoti = R.drawable.ic_notification;
             //notification
             NotificationFactory.Builder builder = new NotificationFactory.Builder(getApplicationContext(), getString(R.string.app_name));
-            builder.setSmallIcon(iconNoti);
+            builder.setSmallIcon(R.drawable.ic_notification);
             builder.setContent(remoteViews);
             builder.setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             builder.setAutoCancel(false);
             builder.setOngoing(true);
             builder.setOnlyAlertOnce(true);
             builder.setPriority(2);
-            builder.setSound((Uri) null);
+            builder.setSound(null);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 builder.setVisibility(Notification.VISIBILITY_PUBLIC);
             }
