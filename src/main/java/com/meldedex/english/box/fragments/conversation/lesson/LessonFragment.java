@@ -420,9 +420,9 @@ public class LessonFragment extends BaseFragment {
                         currentIndex = lessons.indexOf(l);
                     }
                 }
-                Lesson currentLesson = lessons.get(currentIndex);
-                currentLesson.setPlaying(true);
-                adapter.notifyItemChanged(currentIndex, currentLesson);
+                Lesson playingLesson = lessons.get(currentIndex);
+                playingLesson.setPlaying(true);
+                adapter.notifyItemChanged(currentIndex, playingLesson);
 
                 // Play icon plus spinner while the new track loads; type 3 hides the spinner.
                 ivPlay.setImageResource(R.drawable.ic_play);

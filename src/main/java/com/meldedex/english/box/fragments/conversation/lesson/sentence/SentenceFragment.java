@@ -407,8 +407,7 @@ public class SentenceFragment extends BaseFragment {
                 break;
             case 5:
                 ivPlay.setImageResource(R.drawable.ic_play);
-                int space1 = CourseTextUtils.dpToPx(context, 2f);
-                ivPlay.setPadding(space1, 0, 0, 0);
+                ivPlay.setPadding(CourseTextUtils.dpToPx(context, 2f), 0, 0, 0);
                 handler.removeCallbacks(progressTask);
                 pvProgress.setPercent(0);
                 pbProgress.setProgress(0);

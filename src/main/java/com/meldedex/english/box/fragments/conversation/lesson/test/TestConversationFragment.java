@@ -469,8 +469,7 @@ public class TestConversationFragment extends BaseFragment {
             if (w.contains("|")) {
                 // split takes a regex, so '|' is escaped. A token ending in '|' splits into one
                 // element, and index 1 then throws.
-                String[] splitWord = w.split("\\|");
-                builder.append(splitWord[1]).append(" ");
+                builder.append(w.split("\\|")[1]).append(" ");
             } else {
                 builder.append(w).append(" ");
             }
@@ -544,12 +543,12 @@ public class TestConversationFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Records the lesson as recent under "lesson_" + id, for example "lesson_7".
-        RecentItem event = new RecentItem();
-        event.setType(lesson.getType());
-        event.setKey("lesson_" + lesson.getId());
-        event.setTitle(lesson.getTitle());
-        event.setDescription(lesson.getDescription());
-        dataManager.saveRecent(event, false);
+        RecentItem recent = new RecentItem();
+        recent.setType(lesson.getType());
+        recent.setKey("lesson_" + lesson.getId());
+        recent.setTitle(lesson.getTitle());
+        recent.setDescription(lesson.getDescription());
+        dataManager.saveRecent(recent, false);
         // Also reached from the retry button, so per-run state is reset here. correctCount is
         // reset by that button instead.
         items.clear();
