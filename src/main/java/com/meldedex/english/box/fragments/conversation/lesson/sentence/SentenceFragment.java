@@ -134,8 +134,8 @@ public class SentenceFragment extends BaseFragment {
 
         admobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override
@@ -213,7 +213,7 @@ public class SentenceFragment extends BaseFragment {
      */
     @Override
     public boolean onBackPressed() {
-        playerController.setVolume(1f);
+        playerController.setSpeed(1f);
         playerController.stopPlayback();
         return super.onBackPressed();
     }
@@ -272,7 +272,7 @@ public class SentenceFragment extends BaseFragment {
             playerController.playSingle(audioRequest);
             // Speed is forced to 1 here. The speed chosen in tvSpeed is applied again when a case
             // 3 event arrives.
-            playerController.setVolume(1f);
+            playerController.setSpeed(1f);
         }
     }
 
@@ -288,9 +288,7 @@ public class SentenceFragment extends BaseFragment {
         popup.setOnMenuItemClickListener(item -> {
             tvSpeed.setText(item.getTitle());
             // Undoes the label format from the loop above: "1.25x" becomes 1.25f.
-            String speed = item.getTitle().toString().replace("x", "");
-            float playSpeed = Float.parseFloat(speed);
-            playerController.setVolume(playSpeed);
+            playerController.setSpeed(Float.parseFloat(item.getTitle().toString().replace("x", "")));
             return true;
         });
 
@@ -347,7 +345,7 @@ public class SentenceFragment extends BaseFragment {
                 // speed is left unchanged.
                 for (float speed : speeds) {
                     if ((speed + "x").equals(tvSpeed.getText().toString())) {
-                        playerController.setVolume(speed);
+                        playerController.setSpeed(speed);
                     }
                 }
 
@@ -409,8 +407,7 @@ public class SentenceFragment extends BaseFragment {
                 break;
             case 5:
                 ivPlay.setImageResource(R.drawable.ic_play);
-                int space1 = CourseTextUtils.dpToPx(context, 2f);
-                ivPlay.setPadding(space1, 0, 0, 0);
+                ivPlay.setPadding(CourseTextUtils.dpToPx(context, 2f), 0, 0, 0);
                 handler.removeCallbacks(progressTask);
                 pvProgress.setPercent(0);
                 pbProgress.setProgress(0);
