@@ -6,10 +6,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.meldedex.english.R;
-
-import unnamed.ViewFinder;
 
 public class BookActivity_ViewBinding implements Unbinder {
   public BookActivity target;
@@ -17,8 +16,8 @@ public class BookActivity_ViewBinding implements Unbinder {
   public BookActivity_ViewBinding(BookActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvTipEnglish = ViewFinder.findRequiredView(source, R.id.rvTipEnglish, "field 'rvTipEnglish'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvTipEnglish = Utils.findRequiredViewAsType(source, R.id.rvTipEnglish, "field 'rvTipEnglish'", RecyclerView.class);
   }
 
   @Override

@@ -6,10 +6,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.meldedex.english.R;
-
-import unnamed.ViewFinder;
 
 public class CategoryActivity_ViewBinding implements Unbinder {
   public CategoryActivity target;
@@ -17,8 +16,8 @@ public class CategoryActivity_ViewBinding implements Unbinder {
   public CategoryActivity_ViewBinding(CategoryActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvCategory = ViewFinder.findRequiredView(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvCategory = Utils.findRequiredViewAsType(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
   }
 
   @Override

@@ -10,11 +10,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.meldedex.english.R;
-
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the chat room views into the activity and sends send-button clicks to sendMessage. unbind
@@ -29,20 +28,20 @@ public class ChatRoomActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.etContent = ViewFinder.findRequiredViewAsType(source, R.id.editWriteMessage, "field 'etContent'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnSend, "field 'ibSend' and method 'sendMessage'");
-    target.ibSend = ViewFinder.castView(view, R.id.btnSend, "field 'ibSend'", ImageButton.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.editWriteMessage, "field 'etContent'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btnSend, "field 'ibSend' and method 'sendMessage'");
+    target.ibSend = Utils.castView(view, R.id.btnSend, "field 'ibSend'", ImageButton.class);
     // Kept so unbind can detach the click listener after the activity's fields are cleared.
     sendView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.sendMessage(clickedView);
       }
     });
-    target.rvChat = ViewFinder.findRequiredViewAsType(source, R.id.recyclerChat, "field 'rvChat'", RecyclerView.class);
-    target.tvTopic = ViewFinder.findRequiredViewAsType(source, R.id.tvTopic, "field 'tvTopic'", TextView.class);
+    target.rvChat = Utils.findRequiredViewAsType(source, R.id.recyclerChat, "field 'rvChat'", RecyclerView.class);
+    target.tvTopic = Utils.findRequiredViewAsType(source, R.id.tvTopic, "field 'tvTopic'", TextView.class);
   }
 
   @Override

@@ -7,11 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.meldedex.english.R;
-
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the score and question views and wires the four answer views to clickAnswer1 through
@@ -36,38 +35,38 @@ public class ChooseAnswerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.pbScore = ViewFinder.findRequiredViewAsType(source, R.id.pbScore, "field 'pbScore'", ProgressBar.class);
-    target.tvScore = ViewFinder.findRequiredViewAsType(source, R.id.tvScore, "field 'tvScore'", TextView.class);
-    target.tvQuestion = ViewFinder.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
+    target.pbScore = Utils.findRequiredViewAsType(source, R.id.pbScore, "field 'pbScore'", ProgressBar.class);
+    target.tvScore = Utils.findRequiredViewAsType(source, R.id.tvScore, "field 'tvScore'", TextView.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
     // The description names only a method because this view is bound for its click, not stored in
     // the activity.
-    view = ViewFinder.findRequiredView(source, R.id.tvAnswer1, "method 'clickAnswer1'");
+    view = Utils.findRequiredView(source, R.id.tvAnswer1, "method 'clickAnswer1'");
     answer1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickAnswer1(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvAnswer2, "method 'clickAnswer2'");
+    view = Utils.findRequiredView(source, R.id.tvAnswer2, "method 'clickAnswer2'");
     answer2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickAnswer2(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvAnswer3, "method 'clickAnswer3'");
+    view = Utils.findRequiredView(source, R.id.tvAnswer3, "method 'clickAnswer3'");
     answer3View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickAnswer3(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvAnswer4, "method 'clickAnswer4'");
+    view = Utils.findRequiredView(source, R.id.tvAnswer4, "method 'clickAnswer4'");
     answer4View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickAnswer4(clickedView);

@@ -10,12 +10,11 @@ import android.widget.ToggleButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.meldedex.english.R;
-
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Connects ConversationActivity's view fields and click handlers to the inflated layout; unbind
@@ -44,63 +43,63 @@ public class ConversationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvConversation = ViewFinder.findRequiredViewAsType(source, R.id.rvConversation, "field 'rvConversation'", RecyclerView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.rlContent = ViewFinder.findRequiredViewAsType(source, R.id.rlContent, "field 'rlContent'", RelativeLayout.class);
-    target.rlDownload = ViewFinder.findRequiredViewAsType(source, R.id.rlDownload, "field 'rlDownload'", RelativeLayout.class);
-    target.npbDownload = ViewFinder.findRequiredViewAsType(source, R.id.npbDownload, "field 'npbDownload'", NumberProgressBar.class);
-    target.tvMsgDown = ViewFinder.findRequiredViewAsType(source, R.id.tvMsgDown, "field 'tvMsgDown'", TextView.class);
+    target.rvConversation = Utils.findRequiredViewAsType(source, R.id.rvConversation, "field 'rvConversation'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.rlContent = Utils.findRequiredViewAsType(source, R.id.rlContent, "field 'rlContent'", RelativeLayout.class);
+    target.rlDownload = Utils.findRequiredViewAsType(source, R.id.rlDownload, "field 'rlDownload'", RelativeLayout.class);
+    target.npbDownload = Utils.findRequiredViewAsType(source, R.id.npbDownload, "field 'npbDownload'", NumberProgressBar.class);
+    target.tvMsgDown = Utils.findRequiredViewAsType(source, R.id.tvMsgDown, "field 'tvMsgDown'", TextView.class);
     // The description names the field and method that depend on this id. ivReload is both stored
     // and given a click handler, so it is found once and then cast.
-    view = ViewFinder.findRequiredView(source, R.id.ivReload, "field 'ivReload' and method 'clickReload'");
-    target.ivReload = ViewFinder.castView(view, R.id.ivReload, "field 'ivReload'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivReload, "field 'ivReload' and method 'clickReload'");
+    target.ivReload = Utils.castView(view, R.id.ivReload, "field 'ivReload'", ImageView.class);
     viewIvReload = view;
     // The anonymous listener captures target, so it keeps the activity reachable until unbind
     // clears the listener.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickReload(view);
       }
     });
-    target.tbPlay = ViewFinder.findRequiredViewAsType(source, R.id.tbPlay, "field 'tbPlay'", ToggleButton.class);
-    target.pbLoading = ViewFinder.findRequiredViewAsType(source, R.id.pbLoading, "field 'pbLoading'", ProgressBar.class);
-    view = ViewFinder.findRequiredView(source, R.id.ivDownload, "field 'ivDownload' and method 'clickDownload'");
-    target.ivDownload = ViewFinder.castView(view, R.id.ivDownload, "field 'ivDownload'", ImageView.class);
+    target.tbPlay = Utils.findRequiredViewAsType(source, R.id.tbPlay, "field 'tbPlay'", ToggleButton.class);
+    target.pbLoading = Utils.findRequiredViewAsType(source, R.id.pbLoading, "field 'pbLoading'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.ivDownload, "field 'ivDownload' and method 'clickDownload'");
+    target.ivDownload = Utils.castView(view, R.id.ivDownload, "field 'ivDownload'", ImageView.class);
     viewIvDownload = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickDownload(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivFlashCard, "method 'clickFlashCard'");
+    view = Utils.findRequiredView(source, R.id.ivFlashCard, "method 'clickFlashCard'");
     viewIvFlashCard = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickFlashCard();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
     viewIvBack = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickBack(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivPlay, "method 'clickPlay'");
+    view = Utils.findRequiredView(source, R.id.ivPlay, "method 'clickPlay'");
     viewIvPlay = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickPlay();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivTest, "method 'clickTest'");
+    view = Utils.findRequiredView(source, R.id.ivTest, "method 'clickTest'");
     viewIvTest = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickTest();

@@ -10,13 +10,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 import com.meldedex.english.R;
 import com.wang.avi.AVLoadingIndicatorView;
-
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
 
 public class DictionaryActivity_ViewBinding implements Unbinder {
     public DictionaryActivity target;
@@ -30,39 +29,39 @@ public class DictionaryActivity_ViewBinding implements Unbinder {
     public DictionaryActivity_ViewBinding(DictionaryActivity target, View source) {
         this.target = target;
 
-        target.rvSuggest = ViewFinder.findRequiredViewAsType(source, R.id.listSuggest, "field 'rvSuggest'", RecyclerView.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.wvDic = ViewFinder.findRequiredViewAsType(source, R.id.wvDic, "field 'wvDic'", WebView.class);
-        target.aviLoading = ViewFinder.findRequiredViewAsType(source, R.id.avi, "field 'aviLoading'", AVLoadingIndicatorView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.ivWatch, "field 'ivWatch' and method 'watchYouglish'");
-        target.ivWatch = ViewFinder.castView(view, R.id.ivWatch, "field 'ivWatch'", ImageView.class);
+        target.rvSuggest = Utils.findRequiredViewAsType(source, R.id.listSuggest, "field 'rvSuggest'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.wvDic = Utils.findRequiredViewAsType(source, R.id.wvDic, "field 'wvDic'", WebView.class);
+        target.aviLoading = Utils.findRequiredViewAsType(source, R.id.avi, "field 'aviLoading'", AVLoadingIndicatorView.class);
+        View view = Utils.findRequiredView(source, R.id.ivWatch, "field 'ivWatch' and method 'watchYouglish'");
+        target.ivWatch = Utils.castView(view, R.id.ivWatch, "field 'ivWatch'", ImageView.class);
         ivWatchView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.watchYouglish(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ivSpeak, "field 'ivSpeak' and method 'speakWord'");
-        target.ivSpeak = ViewFinder.castView(view, R.id.ivSpeak, "field 'ivSpeak'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivSpeak, "field 'ivSpeak' and method 'speakWord'");
+        target.ivSpeak = Utils.castView(view, R.id.ivSpeak, "field 'ivSpeak'", ImageView.class);
         ivSpeakView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.speakWord(p0);
             }
         });
-        target.llContent = ViewFinder.findRequiredViewAsType(source, R.id.llContent, "field 'llContent'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.tvWatch, "field 'tvWatch' and method 'tvWatchYouglish'");
-        target.tvWatch = ViewFinder.castView(view, R.id.tvWatch, "field 'tvWatch'", TextView.class);
+        target.llContent = Utils.findRequiredViewAsType(source, R.id.llContent, "field 'llContent'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tvWatch, "field 'tvWatch' and method 'tvWatchYouglish'");
+        target.tvWatch = Utils.castView(view, R.id.tvWatch, "field 'tvWatch'", TextView.class);
         tvWatchView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.tvWatchYouglish(p0);
             }
         });
-        target.mAdView = ViewFinder.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
+        target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
     }
 
     @Override

@@ -6,11 +6,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 import com.meldedex.english.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Fills the three view fields of FlashCardActivity from the inflated layout; unbind clears them
@@ -21,9 +20,9 @@ public class FlashCardActivity_ViewBinding implements Unbinder {
 
     public FlashCardActivity_ViewBinding(FlashCardActivity target, View source) {
         this.target = target;
-        target.flashCardPager = ViewFinder.findViewAsType(source, R.id.flashcardPager, "field 'flashCardPager'", ViewPager.class);
-        target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.mAdView = ViewFinder.findViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
+        target.flashCardPager = Utils.findRequiredViewAsType(source, R.id.flashcardPager, "field 'flashCardPager'", ViewPager.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
     }
 
     @Override

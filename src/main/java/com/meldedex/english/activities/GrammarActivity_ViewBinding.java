@@ -7,11 +7,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 import com.meldedex.english.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Fills the four view fields of GrammarActivity from the inflated layout; unbind sets them back to
@@ -22,10 +21,10 @@ public class GrammarActivity_ViewBinding implements Unbinder {
 
     public GrammarActivity_ViewBinding(GrammarActivity target, View source) {
         this.target = target;
-        target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.wvGrammar = ViewFinder.findViewAsType(source, R.id.wvGrammar, "field 'wvGrammar'", WebView.class);
-        target.mAdView = ViewFinder.findViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
-        target.adViewContainer = ViewFinder.findViewAsType(source, R.id.adViewContainer, "field 'adViewContainer'", RelativeLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.wvGrammar = Utils.findRequiredViewAsType(source, R.id.wvGrammar, "field 'wvGrammar'", WebView.class);
+        target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
+        target.adViewContainer = Utils.findRequiredViewAsType(source, R.id.adViewContainer, "field 'adViewContainer'", RelativeLayout.class);
     }
 
     @Override

@@ -6,11 +6,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 import com.meldedex.english.R;
-
-import unnamed.ViewFinder;
 
 public class GrammarCategoryActivity_ViewBinding implements Unbinder {
     public GrammarCategoryActivity target;
@@ -19,9 +18,9 @@ public class GrammarCategoryActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The target fields must not be private, since they are assigned directly here.
-        target.toolbar = ViewFinder.find(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rvCategory = ViewFinder.find(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
-        target.mAdView = ViewFinder.find(source, R.id.adView, "field 'mAdView'", AdView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rvCategory = Utils.findRequiredViewAsType(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
+        target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
     }
 
     @Override

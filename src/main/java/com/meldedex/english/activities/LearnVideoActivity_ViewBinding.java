@@ -6,10 +6,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.meldedex.english.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Fills and clears the two bound view fields of LearnVideoActivity.
@@ -20,8 +19,8 @@ public class LearnVideoActivity_ViewBinding implements Unbinder {
   public LearnVideoActivity_ViewBinding(LearnVideoActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvVideoCategory = ViewFinder.findRequiredViewAsType(source, R.id.rvVideoCategory, "field 'rvVideoCategory'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvVideoCategory = Utils.findRequiredViewAsType(source, R.id.rvVideoCategory, "field 'rvVideoCategory'", RecyclerView.class);
   }
 
   @Override

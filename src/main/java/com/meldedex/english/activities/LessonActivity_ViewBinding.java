@@ -6,12 +6,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 import com.meldedex.english.R;
-
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Wires LessonActivity's views and click handlers from the inflated layout source. Every lookup is
@@ -35,38 +34,38 @@ public class LessonActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAs(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvLesson = ViewFinder.findRequiredViewAs(source, R.id.rvLesson, "field 'rvLesson'", RecyclerView.class);
-    target.mAdView = ViewFinder.findRequiredViewAs(source, R.id.adView, "field 'mAdView'", AdView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvLesson = Utils.findRequiredViewAsType(source, R.id.rvLesson, "field 'rvLesson'", RecyclerView.class);
+    target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
     // Each of the four image views forwards its click to the matching target method and passes the
     // clicked view through.
-    view = ViewFinder.findRequiredView(source, R.id.ivConnect, "method 'clickConnect'");
+    view = Utils.findRequiredView(source, R.id.ivConnect, "method 'clickConnect'");
     connectView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickConnect(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivChoose, "method 'clickChoose'");
+    view = Utils.findRequiredView(source, R.id.ivChoose, "method 'clickChoose'");
     chooseView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickChoose(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivRolePlay, "method 'clickRolePlay'");
+    view = Utils.findRequiredView(source, R.id.ivRolePlay, "method 'clickRolePlay'");
     rolePlayView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickRolePlay(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivFlashCard, "method 'clickFlashCard'");
+    view = Utils.findRequiredView(source, R.id.ivFlashCard, "method 'clickFlashCard'");
     flashCardView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickFlashCard(p0);

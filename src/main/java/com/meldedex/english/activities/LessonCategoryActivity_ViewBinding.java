@@ -6,11 +6,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 import com.meldedex.english.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the toolbar, category list and banner from the layout source. No click handlers are wired,
@@ -21,9 +20,9 @@ public class LessonCategoryActivity_ViewBinding implements Unbinder {
 
   public LessonCategoryActivity_ViewBinding(LessonCategoryActivity target, View source) {
     this.target = target;
-    target.toolbar = ViewFinder.findRequiredViewAs(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvCategory = ViewFinder.findRequiredViewAs(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
-    target.mAdView = ViewFinder.findRequiredViewAs(source, R.id.adView, "field 'mAdView'", AdView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvCategory = Utils.findRequiredViewAsType(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
+    target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
   }
 
   @Override

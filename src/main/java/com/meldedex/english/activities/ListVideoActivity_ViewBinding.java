@@ -6,12 +6,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.github.pedrovgs.DraggablePanel;
 import com.google.android.gms.ads.AdView;
 import com.meldedex.english.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the toolbar, video list, draggable panel and banner from the layout source. All four ids
@@ -22,10 +21,10 @@ public class ListVideoActivity_ViewBinding implements Unbinder {
 
   public ListVideoActivity_ViewBinding(ListVideoActivity target, View source) {
     this.target = target;
-    target.toolbar = ViewFinder.findRequiredViewAs(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvVideo = ViewFinder.findRequiredViewAs(source, R.id.rvVideo, "field 'rvVideo'", RecyclerView.class);
-    target.draggablePanel = ViewFinder.findRequiredViewAs(source, R.id.draggable_panel, "field 'draggablePanel'", DraggablePanel.class);
-    target.mAdView = ViewFinder.findRequiredViewAs(source, R.id.adView, "field 'mAdView'", AdView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvVideo = Utils.findRequiredViewAsType(source, R.id.rvVideo, "field 'rvVideo'", RecyclerView.class);
+    target.draggablePanel = Utils.findRequiredViewAsType(source, R.id.draggable_panel, "field 'draggablePanel'", DraggablePanel.class);
+    target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
   }
 
   @Override

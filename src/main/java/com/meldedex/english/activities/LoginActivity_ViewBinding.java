@@ -3,11 +3,10 @@ package com.meldedex.english.activities;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.meldedex.english.R;
-
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Wires the two login buttons to their click handlers. Each layout id must be present, and the
@@ -23,17 +22,17 @@ public class LoginActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.google_login_button, "method 'clickLoginGoogle'");
+        view = Utils.findRequiredView(source, R.id.google_login_button, "method 'clickLoginGoogle'");
         googleLoginButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickLoginGoogle(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.facebook_login_button, "method 'clickLoginFacebook'");
+        view = Utils.findRequiredView(source, R.id.facebook_login_button, "method 'clickLoginFacebook'");
         facebookLoginButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickLoginFacebook(v);

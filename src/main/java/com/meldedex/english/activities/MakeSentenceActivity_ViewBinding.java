@@ -6,12 +6,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 import com.meldedex.english.R;
 import com.wang.avi.AVLoadingIndicatorView;
-
-import unnamed.ViewFinder;
 
 public class MakeSentenceActivity_ViewBinding implements Unbinder {
   public MakeSentenceActivity target;
@@ -19,11 +18,11 @@ public class MakeSentenceActivity_ViewBinding implements Unbinder {
   public MakeSentenceActivity_ViewBinding(MakeSentenceActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvSuggest = ViewFinder.findRequiredViewAsType(source, R.id.listSuggest, "field 'rvSuggest'", RecyclerView.class);
-    target.rvSentence = ViewFinder.findRequiredViewAsType(source, R.id.rvSentence, "field 'rvSentence'", RecyclerView.class);
-    target.aviLoading = ViewFinder.findRequiredViewAsType(source, R.id.avi, "field 'aviLoading'", AVLoadingIndicatorView.class);
-    target.mAdView = ViewFinder.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvSuggest = Utils.findRequiredViewAsType(source, R.id.listSuggest, "field 'rvSuggest'", RecyclerView.class);
+    target.rvSentence = Utils.findRequiredViewAsType(source, R.id.rvSentence, "field 'rvSentence'", RecyclerView.class);
+    target.aviLoading = Utils.findRequiredViewAsType(source, R.id.avi, "field 'aviLoading'", AVLoadingIndicatorView.class);
+    target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
   }
 
   @Override

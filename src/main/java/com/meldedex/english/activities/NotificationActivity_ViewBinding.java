@@ -7,10 +7,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.meldedex.english.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Fills NotificationActivity's bound fields from the inflated view. Every lookup is required, so a
@@ -22,10 +21,10 @@ public class NotificationActivity_ViewBinding implements Unbinder {
     public NotificationActivity_ViewBinding(NotificationActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvEn = ViewFinder.findRequiredViewAsType(source, R.id.tvEn, "field 'tvEn'", TextView.class);
-        target.tvVi = ViewFinder.findRequiredViewAsType(source, R.id.tvVi, "field 'tvVi'", TextView.class);
-        target.adViewContainer = ViewFinder.findRequiredViewAsType(source, R.id.adViewContainer, "field 'adViewContainer'", RelativeLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvEn = Utils.findRequiredViewAsType(source, R.id.tvEn, "field 'tvEn'", TextView.class);
+        target.tvVi = Utils.findRequiredViewAsType(source, R.id.tvVi, "field 'tvVi'", TextView.class);
+        target.adViewContainer = Utils.findRequiredViewAsType(source, R.id.adViewContainer, "field 'adViewContainer'", RelativeLayout.class);
     }
 
     @Override

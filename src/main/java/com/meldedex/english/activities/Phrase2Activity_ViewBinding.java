@@ -7,11 +7,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 import com.meldedex.english.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Fills Phrase2Activity's bound fields from the inflated view. Every lookup is required, so a
@@ -23,10 +22,10 @@ public class Phrase2Activity_ViewBinding implements Unbinder {
     public Phrase2Activity_ViewBinding(Phrase2Activity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rvPhrases = ViewFinder.findRequiredViewAsType(source, R.id.rvPhrases, "field 'rvPhrases'", RecyclerView.class);
-        target.mAdView = ViewFinder.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
-        target.rlGame = ViewFinder.findRequiredViewAsType(source, R.id.rlGame, "field 'rlGame'", RelativeLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rvPhrases = Utils.findRequiredViewAsType(source, R.id.rvPhrases, "field 'rvPhrases'", RecyclerView.class);
+        target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
+        target.rlGame = Utils.findRequiredViewAsType(source, R.id.rlGame, "field 'rlGame'", RelativeLayout.class);
     }
 
     @Override

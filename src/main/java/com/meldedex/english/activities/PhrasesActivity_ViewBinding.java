@@ -6,12 +6,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 import com.meldedex.english.R;
-
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
 
 public class PhrasesActivity_ViewBinding implements Unbinder {
   public PhrasesActivity target;
@@ -31,37 +30,37 @@ public class PhrasesActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvPhrases = ViewFinder.findRequiredViewAsType(source, R.id.rvPhrases, "field 'rvPhrases'", RecyclerView.class);
-    target.mAdView = ViewFinder.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvPhrases = Utils.findRequiredViewAsType(source, R.id.rvPhrases, "field 'rvPhrases'", RecyclerView.class);
+    target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
     // The clicked views are kept in fields while their listeners call into target.
-    view = ViewFinder.findRequiredView(source, R.id.ivWrite, "method 'clickWrite'");
+    view = Utils.findRequiredView(source, R.id.ivWrite, "method 'clickWrite'");
     ivWriteView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickWrite(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivConnect, "method 'clickConnect'");
+    view = Utils.findRequiredView(source, R.id.ivConnect, "method 'clickConnect'");
     ivConnectView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickConnect(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivChoose, "method 'clickChoose'");
+    view = Utils.findRequiredView(source, R.id.ivChoose, "method 'clickChoose'");
     ivChooseView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickChoose(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivFlashCard, "method 'clickFlashCard'");
+    view = Utils.findRequiredView(source, R.id.ivFlashCard, "method 'clickFlashCard'");
     ivFlashCardView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickFlashCard(v);

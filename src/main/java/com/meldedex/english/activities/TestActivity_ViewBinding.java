@@ -7,12 +7,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 import com.meldedex.english.R;
-
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Wires TestActivity's fields and click handlers to views found in source. Every lookup is
@@ -41,65 +40,65 @@ public class TestActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.pbLearning = ViewFinder.findRequiredViewAsType(source, R.id.proLearning, "field 'pbLearning'", ProgressBar.class);
-    target.tvPercent = ViewFinder.findRequiredViewAsType(source, R.id.tvPercent, "field 'tvPercent'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.pbLearning = Utils.findRequiredViewAsType(source, R.id.proLearning, "field 'pbLearning'", ProgressBar.class);
+    target.tvPercent = Utils.findRequiredViewAsType(source, R.id.tvPercent, "field 'tvPercent'", TextView.class);
     // ivSound is looked up once as a plain View, so the same instance gets both the cast field and
     // the click listener.
-    view = ViewFinder.findRequiredView(source, R.id.ivSound, "field 'ivSound' and method 'clickSound'");
-    target.ivSound = ViewFinder.castView(view, R.id.ivSound, "field 'ivSound'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivSound, "field 'ivSound' and method 'clickSound'");
+    target.ivSound = Utils.castView(view, R.id.ivSound, "field 'ivSound'", ImageView.class);
     ivSoundView = view;
     // clickSound takes no argument, unlike the answer and back handlers, which receive the tapped
     // view.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSound();
       }
     });
-    target.tvQuestion = ViewFinder.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvA, "field 'tvA' and method 'clickAnswerA'");
-    target.tvA = ViewFinder.castView(view, R.id.tvA, "field 'tvA'", TextView.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvA, "field 'tvA' and method 'clickAnswerA'");
+    target.tvA = Utils.castView(view, R.id.tvA, "field 'tvA'", TextView.class);
     tvAView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickAnswerA(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvB, "field 'tvB' and method 'clickAnswerB'");
-    target.tvB = ViewFinder.castView(view, R.id.tvB, "field 'tvB'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvB, "field 'tvB' and method 'clickAnswerB'");
+    target.tvB = Utils.castView(view, R.id.tvB, "field 'tvB'", TextView.class);
     tvBView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickAnswerB(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvC, "field 'tvC' and method 'clickAnswerC'");
-    target.tvC = ViewFinder.castView(view, R.id.tvC, "field 'tvC'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvC, "field 'tvC' and method 'clickAnswerC'");
+    target.tvC = Utils.castView(view, R.id.tvC, "field 'tvC'", TextView.class);
     tvCView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickAnswerC(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvD, "field 'tvD' and method 'clickAnswerD'");
-    target.tvD = ViewFinder.castView(view, R.id.tvD, "field 'tvD'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvD, "field 'tvD' and method 'clickAnswerD'");
+    target.tvD = Utils.castView(view, R.id.tvD, "field 'tvD'", TextView.class);
     tvDView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickAnswerD(v);
       }
     });
-    target.admobBanner = ViewFinder.findRequiredViewAsType(source, R.id.adView, "field 'admobBanner'", AdView.class);
-    target.adViewContainer = ViewFinder.findRequiredViewAsType(source, R.id.adViewContainer, "field 'adViewContainer'", RelativeLayout.class);
+    target.admobBanner = Utils.findRequiredViewAsType(source, R.id.adView, "field 'admobBanner'", AdView.class);
+    target.adViewContainer = Utils.findRequiredViewAsType(source, R.id.adViewContainer, "field 'adViewContainer'", RelativeLayout.class);
     // Only a click handler is bound here, so TestActivity has no ivBack field.
-    view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
     ivBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBack(v);

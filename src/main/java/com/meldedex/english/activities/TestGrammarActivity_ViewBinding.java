@@ -6,10 +6,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.meldedex.english.R;
-
-import unnamed.ViewFinder;
 
 public class TestGrammarActivity_ViewBinding implements Unbinder {
   public TestGrammarActivity target;
@@ -21,8 +20,8 @@ public class TestGrammarActivity_ViewBinding implements Unbinder {
   public TestGrammarActivity_ViewBinding(TestGrammarActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvTest = ViewFinder.findRequiredViewAsType(source, R.id.rvTest, "field 'rvTest'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvTest = Utils.findRequiredViewAsType(source, R.id.rvTest, "field 'rvTest'", RecyclerView.class);
   }
 
   @Override

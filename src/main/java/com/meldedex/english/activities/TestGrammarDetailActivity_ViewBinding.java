@@ -10,11 +10,10 @@ import androidx.annotation.CallSuper;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.meldedex.english.R;
-
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of TestGrammarDetailActivity found under source and routes their clicks to its
@@ -60,120 +59,120 @@ public class TestGrammarDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.wvQuestion = ViewFinder.findRequiredViewAsType(source, R.id.wvQuestion, "field 'wvQuestion'", WebView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.wvQuestion = Utils.findRequiredViewAsType(source, R.id.wvQuestion, "field 'wvQuestion'", WebView.class);
     // The description names both the field and the method, so a missing view reports everything
     // that depends on it.
-    view = ViewFinder.findRequiredView(source, R.id.ivTranslateQuestion, "field 'ivTranslateQuestion' and method 'clickTranslateQuestion'");
-    target.ivTranslateQuestion = ViewFinder.castView(view, R.id.ivTranslateQuestion, "field 'ivTranslateQuestion'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivTranslateQuestion, "field 'ivTranslateQuestion' and method 'clickTranslateQuestion'");
+    target.ivTranslateQuestion = Utils.castView(view, R.id.ivTranslateQuestion, "field 'ivTranslateQuestion'", ImageView.class);
     viewTranslateQuestion = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickTranslateQuestion(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rbA, "field 'rbA' and method 'clickRbA'");
-    target.rbA = ViewFinder.castView(view, R.id.rbA, "field 'rbA'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbA, "field 'rbA' and method 'clickRbA'");
+    target.rbA = Utils.castView(view, R.id.rbA, "field 'rbA'", RadioButton.class);
     viewRbA = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickRbA(v);
       }
     });
-    target.wvAnswerA = ViewFinder.findRequiredViewAsType(source, R.id.wvAnswerA, "field 'wvAnswerA'", WebView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ivTranslateA, "field 'ivTranslateA' and method 'clickTranslateA'");
-    target.ivTranslateA = ViewFinder.castView(view, R.id.ivTranslateA, "field 'ivTranslateA'", ImageView.class);
+    target.wvAnswerA = Utils.findRequiredViewAsType(source, R.id.wvAnswerA, "field 'wvAnswerA'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.ivTranslateA, "field 'ivTranslateA' and method 'clickTranslateA'");
+    target.ivTranslateA = Utils.castView(view, R.id.ivTranslateA, "field 'ivTranslateA'", ImageView.class);
     viewTranslateA = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickTranslateA(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rbB, "field 'rbB' and method 'clickRbB'");
-    target.rbB = ViewFinder.castView(view, R.id.rbB, "field 'rbB'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbB, "field 'rbB' and method 'clickRbB'");
+    target.rbB = Utils.castView(view, R.id.rbB, "field 'rbB'", RadioButton.class);
     viewRbB = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickRbB(v);
       }
     });
-    target.wvAnswerB = ViewFinder.findRequiredViewAsType(source, R.id.wvAnswerB, "field 'wvAnswerB'", WebView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ivTranslateB, "field 'ivTranslateB' and method 'clickTranslateB'");
-    target.ivTranslateB = ViewFinder.castView(view, R.id.ivTranslateB, "field 'ivTranslateB'", ImageView.class);
+    target.wvAnswerB = Utils.findRequiredViewAsType(source, R.id.wvAnswerB, "field 'wvAnswerB'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.ivTranslateB, "field 'ivTranslateB' and method 'clickTranslateB'");
+    target.ivTranslateB = Utils.castView(view, R.id.ivTranslateB, "field 'ivTranslateB'", ImageView.class);
     viewTranslateB = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickTranslateB(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rbC, "field 'rbC' and method 'clickRbC'");
-    target.rbC = ViewFinder.castView(view, R.id.rbC, "field 'rbC'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbC, "field 'rbC' and method 'clickRbC'");
+    target.rbC = Utils.castView(view, R.id.rbC, "field 'rbC'", RadioButton.class);
     viewRbC = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickRbC(v);
       }
     });
-    target.wvAnswerC = ViewFinder.findRequiredViewAsType(source, R.id.wvAnswerC, "field 'wvAnswerC'", WebView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ivTranslateC, "field 'ivTranslateC' and method 'clickTranslateC'");
-    target.ivTranslateC = ViewFinder.castView(view, R.id.ivTranslateC, "field 'ivTranslateC'", ImageView.class);
+    target.wvAnswerC = Utils.findRequiredViewAsType(source, R.id.wvAnswerC, "field 'wvAnswerC'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.ivTranslateC, "field 'ivTranslateC' and method 'clickTranslateC'");
+    target.ivTranslateC = Utils.castView(view, R.id.ivTranslateC, "field 'ivTranslateC'", ImageView.class);
     viewTranslateC = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickTranslateC(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rbD, "field 'rbD' and method 'clickRbD'");
-    target.rbD = ViewFinder.castView(view, R.id.rbD, "field 'rbD'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbD, "field 'rbD' and method 'clickRbD'");
+    target.rbD = Utils.castView(view, R.id.rbD, "field 'rbD'", RadioButton.class);
     viewRbD = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickRbD(v);
       }
     });
-    target.wvAnswerD = ViewFinder.findRequiredViewAsType(source, R.id.wvAnswerD, "field 'wvAnswerD'", WebView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ivTranslateD, "field 'ivTranslateD' and method 'clickTranslateD'");
-    target.ivTranslateD = ViewFinder.castView(view, R.id.ivTranslateD, "field 'ivTranslateD'", ImageView.class);
+    target.wvAnswerD = Utils.findRequiredViewAsType(source, R.id.wvAnswerD, "field 'wvAnswerD'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.ivTranslateD, "field 'ivTranslateD' and method 'clickTranslateD'");
+    target.ivTranslateD = Utils.castView(view, R.id.ivTranslateD, "field 'ivTranslateD'", ImageView.class);
     viewTranslateD = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickTranslateD(v);
       }
     });
-    target.adViewContainer = ViewFinder.findRequiredViewAsType(source, R.id.adViewContainer, "field 'adViewContainer'", RelativeLayout.class);
+    target.adViewContainer = Utils.findRequiredViewAsType(source, R.id.adViewContainer, "field 'adViewContainer'", RelativeLayout.class);
 
     // previous, next and check_result have no field on the target. The binding's own fields are
     // the only references kept to them, and they are used only for unbinding.
-    view = ViewFinder.findRequiredView(source, R.id.previous, "method 'clickPrevious'");
+    view = Utils.findRequiredView(source, R.id.previous, "method 'clickPrevious'");
     viewPrevious = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickPrevious(v);
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.next, "method 'clickNext'");
+    view = Utils.findRequiredView(source, R.id.next, "method 'clickNext'");
     viewNext = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickNext(v);
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.check_result, "method 'clickCheckResult'");
+    view = Utils.findRequiredView(source, R.id.check_result, "method 'clickCheckResult'");
     viewCheckResult = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickCheckResult(v);

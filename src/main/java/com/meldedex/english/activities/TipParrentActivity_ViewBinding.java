@@ -7,10 +7,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.meldedex.english.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the toolbar and the list. Both ids are required, so a missing one fails during binding.
@@ -21,8 +20,8 @@ public class TipParrentActivity_ViewBinding implements Unbinder {
   public TipParrentActivity_ViewBinding(TipParrentActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvTipEnglish = ViewFinder.findRequiredViewAsType(source, R.id.rvTipEnglish, "field 'rvTipEnglish'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvTipEnglish = Utils.findRequiredViewAsType(source, R.id.rvTipEnglish, "field 'rvTipEnglish'", RecyclerView.class);
   }
 
   @Override

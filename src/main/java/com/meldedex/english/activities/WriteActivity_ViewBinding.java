@@ -9,13 +9,12 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 import com.meldedex.english.R;
 import com.meldedex.english.view.FlowLayout;
-
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Assigns WriteActivity's views and click handlers. The fields written here must stay non-private
@@ -37,42 +36,42 @@ public class WriteActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.pbScore = ViewFinder.findRequiredViewAsType(source, R.id.pbScore, "field 'pbScore'", ProgressBar.class);
-        target.tvScore = ViewFinder.findRequiredViewAsType(source, R.id.tvScore, "field 'tvScore'", TextView.class);
-        target.tvQuestion = ViewFinder.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
-        target.tvAnswer = ViewFinder.findRequiredViewAsType(source, R.id.tvAnswer, "field 'tvAnswer'", TextView.class);
-        target.flAnswer = ViewFinder.findRequiredViewAsType(source, R.id.flAnswer, "field 'flAnswer'", FlowLayout.class);
-        target.mAdView = ViewFinder.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
-        target.adViewContainer = ViewFinder.findRequiredViewAsType(source, R.id.adViewContainer, "field 'adViewContainer'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.ivRead, "method 'clickRead'");
+        target.pbScore = Utils.findRequiredViewAsType(source, R.id.pbScore, "field 'pbScore'", ProgressBar.class);
+        target.tvScore = Utils.findRequiredViewAsType(source, R.id.tvScore, "field 'tvScore'", TextView.class);
+        target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
+        target.tvAnswer = Utils.findRequiredViewAsType(source, R.id.tvAnswer, "field 'tvAnswer'", TextView.class);
+        target.flAnswer = Utils.findRequiredViewAsType(source, R.id.flAnswer, "field 'flAnswer'", FlowLayout.class);
+        target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
+        target.adViewContainer = Utils.findRequiredViewAsType(source, R.id.adViewContainer, "field 'adViewContainer'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.ivRead, "method 'clickRead'");
         viewRead = view;
         // Each handler captures target, so it holds on to the activity until unbind removes the
         // handler.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickRead(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ivClose, "method 'clickClose'");
+        view = Utils.findRequiredView(source, R.id.ivClose, "method 'clickClose'");
         viewClose = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickClose(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ivIdea, "method 'clickIdea'");
+        view = Utils.findRequiredView(source, R.id.ivIdea, "method 'clickIdea'");
         viewIdea = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickIdea(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tvSkip, "method 'clickSkip'");
+        view = Utils.findRequiredView(source, R.id.tvSkip, "method 'clickSkip'");
         viewSkip = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickSkip(v);

@@ -5,10 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.meldedex.english.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Fills both SuggestViewHolder fields by id from the row view; each class argument must match the
@@ -17,8 +16,8 @@ import unnamed.ViewFinder;
 public class SuggestionListAdapter$SuggestViewHolder_ViewBinding implements Unbinder {
   public SuggestionListAdapter$SuggestViewHolder_ViewBinding(
       SuggestionListAdapter.SuggestViewHolder target, View source) {
-    target.tvSuggest = ViewFinder.findRequiredViewAsType(source, R.id.tvSuggest, "field 'tvSuggest'", TextView.class);
-    target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+    target.tvSuggest = Utils.findRequiredViewAsType(source, R.id.tvSuggest, "field 'tvSuggest'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
   }
 
   /**

@@ -6,17 +6,16 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 import com.meldedex.english.R;
 
-import unnamed.ViewFinder;
-
 public class SuggestVideoFragment_ViewBinding implements Unbinder {
   public SuggestVideoFragment_ViewBinding(SuggestVideoFragment fragment, View view) {
-    fragment.rvVideo = ViewFinder.findViewAsType(view, R.id.rvVideo, "field 'rvVideo'", RecyclerView.class);
-    fragment.mAdView = ViewFinder.findViewAsType(view, R.id.adView, "field 'mAdView'", AdView.class);
-    fragment.adViewContainer = ViewFinder.findViewAsType(view, R.id.adViewContainer, "field 'adViewContainer'", RelativeLayout.class);
+    fragment.rvVideo = Utils.findRequiredViewAsType(view, R.id.rvVideo, "field 'rvVideo'", RecyclerView.class);
+    fragment.mAdView = Utils.findRequiredViewAsType(view, R.id.adView, "field 'mAdView'", AdView.class);
+    fragment.adViewContainer = Utils.findRequiredViewAsType(view, R.id.adViewContainer, "field 'adViewContainer'", RelativeLayout.class);
   }
 
   /**

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.meldedex.english.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Fills tvPosition, tvCategoryEn and tvCategoryVi from the row view; each of these ids must be a
@@ -15,9 +14,9 @@ import unnamed.ViewFinder;
  */
 public class GrammarCategoryHolder_ViewBinding implements Unbinder {
   public GrammarCategoryHolder_ViewBinding(GrammarCategoryHolder target, View source) {
-    target.tvPosition = ViewFinder.findRequiredViewAsType(source, R.id.tvPosition, "field 'tvPosition'", TextView.class);
-    target.tvCategoryEn = ViewFinder.findRequiredViewAsType(source, R.id.tvCategoryEn, "field 'tvCategoryEn'", TextView.class);
-    target.tvCategoryVi = ViewFinder.findRequiredViewAsType(source, R.id.tvCategoryVi, "field 'tvCategoryVi'", TextView.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tvPosition, "field 'tvPosition'", TextView.class);
+    target.tvCategoryEn = Utils.findRequiredViewAsType(source, R.id.tvCategoryEn, "field 'tvCategoryEn'", TextView.class);
+    target.tvCategoryVi = Utils.findRequiredViewAsType(source, R.id.tvCategoryVi, "field 'tvCategoryVi'", TextView.class);
   }
 
   /**

@@ -5,10 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.meldedex.english.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds tvContent from textContent and ivAvatar from ivAvatar; the order differs from the
@@ -16,8 +15,8 @@ import unnamed.ViewFinder;
  */
 public class ItemMessageHolder_ViewBinding implements Unbinder {
   public ItemMessageHolder_ViewBinding(ItemMessageHolder target, View source) {
-    target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.textContent, "field 'tvContent'", TextView.class);
-    target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.textContent, "field 'tvContent'", TextView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
   }
 
   /**

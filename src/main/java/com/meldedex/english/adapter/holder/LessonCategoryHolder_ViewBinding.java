@@ -5,10 +5,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.meldedex.english.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Assigns the four views by id. In the layout, proLearning must be a ProgressBar and the three
@@ -16,10 +15,10 @@ import unnamed.ViewFinder;
  */
 public class LessonCategoryHolder_ViewBinding implements Unbinder {
   public LessonCategoryHolder_ViewBinding(LessonCategoryHolder target, View source) {
-    target.tvPosition = ViewFinder.findRequiredViewAsType(source, R.id.tvPosition, "field 'tvPosition'", TextView.class);
-    target.tvCategoryEn = ViewFinder.findRequiredViewAsType(source, R.id.tvCategoryEn, "field 'tvCategoryEn'", TextView.class);
-    target.tvCategoryVi = ViewFinder.findRequiredViewAsType(source, R.id.tvCategoryVi, "field 'tvCategoryVi'", TextView.class);
-    target.proLearning = ViewFinder.findRequiredViewAsType(source, R.id.proLearning, "field 'proLearning'", ProgressBar.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tvPosition, "field 'tvPosition'", TextView.class);
+    target.tvCategoryEn = Utils.findRequiredViewAsType(source, R.id.tvCategoryEn, "field 'tvCategoryEn'", TextView.class);
+    target.tvCategoryVi = Utils.findRequiredViewAsType(source, R.id.tvCategoryVi, "field 'tvCategoryVi'", TextView.class);
+    target.proLearning = Utils.findRequiredViewAsType(source, R.id.proLearning, "field 'proLearning'", ProgressBar.class);
   }
 
   /**

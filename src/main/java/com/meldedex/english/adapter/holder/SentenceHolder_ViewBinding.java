@@ -6,10 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.meldedex.english.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Fills each view field of a SentenceHolder from the given item view. The quoted field names and
@@ -17,19 +16,19 @@ import unnamed.ViewFinder;
  */
 public class SentenceHolder_ViewBinding implements Unbinder {
 	public SentenceHolder_ViewBinding(SentenceHolder sentenceHolder, View source) {
-		sentenceHolder.ivRead = ViewFinder.findRequiredView(source, R.id.ivRead, "field 'ivRead'", ImageView.class);
-		sentenceHolder.ivSpeak = ViewFinder.findRequiredView(source, R.id.ivSpeak, "field 'ivSpeak'", ImageView.class);
-		sentenceHolder.tvEn = ViewFinder.findRequiredView(source, R.id.tvEn, "field 'tvEn'", TextView.class);
-		sentenceHolder.tvVi = ViewFinder.findRequiredView(source, R.id.tvVi, "field 'tvVi'", TextView.class);
-		sentenceHolder.ivFavorite = ViewFinder.findRequiredView(source, R.id.ivFavorite, "field 'ivFavorite'", ImageView.class);
+		sentenceHolder.ivRead = Utils.findRequiredViewAsType(source, R.id.ivRead, "field 'ivRead'", ImageView.class);
+		sentenceHolder.ivSpeak = Utils.findRequiredViewAsType(source, R.id.ivSpeak, "field 'ivSpeak'", ImageView.class);
+		sentenceHolder.tvEn = Utils.findRequiredViewAsType(source, R.id.tvEn, "field 'tvEn'", TextView.class);
+		sentenceHolder.tvVi = Utils.findRequiredViewAsType(source, R.id.tvVi, "field 'tvVi'", TextView.class);
+		sentenceHolder.ivFavorite = Utils.findRequiredViewAsType(source, R.id.ivFavorite, "field 'ivFavorite'", ImageView.class);
 		// The star fields are looked up under img_star ids, not ids named after the fields.
 		// Renaming either side needs the other changed by hand.
-		sentenceHolder.ivStar1 = ViewFinder.findRequiredView(source, R.id.img_star1, "field 'ivStar1'", ImageView.class);
-		sentenceHolder.ivStar2 = ViewFinder.findRequiredView(source, R.id.img_star2, "field 'ivStar2'", ImageView.class);
-		sentenceHolder.ivStar3 = ViewFinder.findRequiredView(source, R.id.img_star3, "field 'ivStar3'", ImageView.class);
-		sentenceHolder.ivStar4 = ViewFinder.findRequiredView(source, R.id.img_star4, "field 'ivStar4'", ImageView.class);
-		sentenceHolder.ivStar5 = ViewFinder.findRequiredView(source, R.id.img_star5, "field 'ivStar5'", ImageView.class);
-		sentenceHolder.llRate = ViewFinder.findRequiredView(source, R.id.llRate, "field 'llRate'", LinearLayout.class);
+		sentenceHolder.ivStar1 = Utils.findRequiredViewAsType(source, R.id.img_star1, "field 'ivStar1'", ImageView.class);
+		sentenceHolder.ivStar2 = Utils.findRequiredViewAsType(source, R.id.img_star2, "field 'ivStar2'", ImageView.class);
+		sentenceHolder.ivStar3 = Utils.findRequiredViewAsType(source, R.id.img_star3, "field 'ivStar3'", ImageView.class);
+		sentenceHolder.ivStar4 = Utils.findRequiredViewAsType(source, R.id.img_star4, "field 'ivStar4'", ImageView.class);
+		sentenceHolder.ivStar5 = Utils.findRequiredViewAsType(source, R.id.img_star5, "field 'ivStar5'", ImageView.class);
+		sentenceHolder.llRate = Utils.findRequiredViewAsType(source, R.id.llRate, "field 'llRate'", LinearLayout.class);
 	}
 
 	/**

@@ -5,10 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.meldedex.english.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Assigns the three TestGrammarHolder views from source. The quoted names must follow the holder's
@@ -16,9 +15,9 @@ import unnamed.ViewFinder;
  */
 public class TestGrammarHolder_ViewBinding implements Unbinder {
 	public TestGrammarHolder_ViewBinding(TestGrammarHolder testGrammarHolder, View source) {
-		testGrammarHolder.tvPosition = ViewFinder.findRequiredView(source, R.id.tvPosition, "field 'tvPosition'", TextView.class);
-		testGrammarHolder.tvTitle = ViewFinder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-		testGrammarHolder.ivOption = ViewFinder.findRequiredView(source, R.id.option, "field 'ivOption'", ImageView.class);
+		testGrammarHolder.tvPosition = Utils.findRequiredViewAsType(source, R.id.tvPosition, "field 'tvPosition'", TextView.class);
+		testGrammarHolder.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+		testGrammarHolder.ivOption = Utils.findRequiredViewAsType(source, R.id.option, "field 'ivOption'", ImageView.class);
 	}
 
 	/**

@@ -5,10 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.meldedex.english.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Assigns the three TipEnglishHolder views from source. Ids and quoted names mirror the holder's
@@ -16,9 +15,9 @@ import unnamed.ViewFinder;
  */
 public class TipEnglishHolder_ViewBinding implements Unbinder {
 	public TipEnglishHolder_ViewBinding(TipEnglishHolder tipEnglishHolder, View source) {
-		tipEnglishHolder.tvPosition = ViewFinder.findRequiredView(source, R.id.tvPosition, "field 'tvPosition'", TextView.class);
-		tipEnglishHolder.tvTitle = ViewFinder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-		tipEnglishHolder.ivOption = ViewFinder.findRequiredView(source, R.id.option, "field 'ivOption'", ImageView.class);
+		tipEnglishHolder.tvPosition = Utils.findRequiredViewAsType(source, R.id.tvPosition, "field 'tvPosition'", TextView.class);
+		tipEnglishHolder.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+		tipEnglishHolder.ivOption = Utils.findRequiredViewAsType(source, R.id.option, "field 'ivOption'", ImageView.class);
 	}
 
 	/**

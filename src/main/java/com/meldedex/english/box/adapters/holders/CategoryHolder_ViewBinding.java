@@ -4,18 +4,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.meldedex.english.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Assigns tvName and tvDesc from source. Ids and quoted names must match the holder.
  */
 public class CategoryHolder_ViewBinding implements Unbinder {
 	public CategoryHolder_ViewBinding(CategoryHolder categoryHolder, View source) {
-		categoryHolder.tvName = ViewFinder.findRequiredView(source, R.id.tvName, "field 'tvName'", TextView.class);
-		categoryHolder.tvDesc = ViewFinder.findRequiredView(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+		categoryHolder.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+		categoryHolder.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
 	}
 
 	/**

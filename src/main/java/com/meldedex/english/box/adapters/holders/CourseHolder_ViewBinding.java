@@ -5,10 +5,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.meldedex.english.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Assigns rlBg, tvName and tvDesc. The class passed with each id must match the holder's field
@@ -16,9 +15,9 @@ import unnamed.ViewFinder;
  */
 public class CourseHolder_ViewBinding implements Unbinder {
 	public CourseHolder_ViewBinding(CourseHolder courseHolder, View source) {
-		courseHolder.rlBg = ViewFinder.findRequiredView(source, R.id.rlBg, "field 'rlBg'", RelativeLayout.class);
-		courseHolder.tvName = ViewFinder.findRequiredView(source, R.id.tvName, "field 'tvName'", TextView.class);
-		courseHolder.tvDesc = ViewFinder.findRequiredView(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+		courseHolder.rlBg = Utils.findRequiredViewAsType(source, R.id.rlBg, "field 'rlBg'", RelativeLayout.class);
+		courseHolder.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+		courseHolder.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
 	}
 
 	/**

@@ -7,10 +7,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.meldedex.english.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Sets the six FlashCardHolder fields from source. Each quoted name and class must follow the
@@ -18,12 +17,12 @@ import unnamed.ViewFinder;
  */
 public class FlashCardHolder_ViewBinding implements Unbinder {
 	public FlashCardHolder_ViewBinding(FlashCardHolder flashCardHolder, View source) {
-		flashCardHolder.tvTitle = ViewFinder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-		flashCardHolder.tvDesc = ViewFinder.findRequiredView(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
-		flashCardHolder.arbRating = ViewFinder.findRequiredView(source, R.id.arbRating, "field 'arbRating'", AppCompatRatingBar.class);
-		flashCardHolder.ivRead = ViewFinder.findRequiredView(source, R.id.ivRead, "field 'ivRead'", ImageView.class);
-		flashCardHolder.ivCompare = ViewFinder.findRequiredView(source, R.id.ivCompare, "field 'ivCompare'", ImageView.class);
-		flashCardHolder.ivSpeak = ViewFinder.findRequiredView(source, R.id.ivSpeak, "field 'ivSpeak'", ImageView.class);
+		flashCardHolder.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+		flashCardHolder.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+		flashCardHolder.arbRating = Utils.findRequiredViewAsType(source, R.id.arbRating, "field 'arbRating'", AppCompatRatingBar.class);
+		flashCardHolder.ivRead = Utils.findRequiredViewAsType(source, R.id.ivRead, "field 'ivRead'", ImageView.class);
+		flashCardHolder.ivCompare = Utils.findRequiredViewAsType(source, R.id.ivCompare, "field 'ivCompare'", ImageView.class);
+		flashCardHolder.ivSpeak = Utils.findRequiredViewAsType(source, R.id.ivSpeak, "field 'ivSpeak'", ImageView.class);
 	}
 
 	/**

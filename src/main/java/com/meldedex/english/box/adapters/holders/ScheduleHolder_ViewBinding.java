@@ -6,27 +6,26 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.meldedex.english.R;
 import com.meldedex.english.box.views.shaperipplelibrary.ShapeRipple;
-
-import unnamed.ViewFinder;
 
 /**
  * Assigns the eight ScheduleHolder fields from source, in the holder's declaration order.
  */
 public class ScheduleHolder_ViewBinding implements Unbinder {
 	public ScheduleHolder_ViewBinding(ScheduleHolder scheduleHolder, View source) {
-		scheduleHolder.tvPosition = ViewFinder.findRequiredView(source, R.id.tvPosition, "field 'tvPosition'", TextView.class);
-		scheduleHolder.ivBackground = ViewFinder.findRequiredView(source, R.id.ivBackground, "field 'ivBackground'", ImageView.class);
-		scheduleHolder.tvTitle = ViewFinder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-		scheduleHolder.tvDesc = ViewFinder.findRequiredView(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+		scheduleHolder.tvPosition = Utils.findRequiredViewAsType(source, R.id.tvPosition, "field 'tvPosition'", TextView.class);
+		scheduleHolder.ivBackground = Utils.findRequiredViewAsType(source, R.id.ivBackground, "field 'ivBackground'", ImageView.class);
+		scheduleHolder.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+		scheduleHolder.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
 		// No class is passed for the two lines because their fields are plain View. Every other
 		// lookup passes its field's type.
-		scheduleHolder.lineTop = ViewFinder.findRequiredView(source, R.id.lineTop, "field 'lineTop'");
-		scheduleHolder.lineBottom = ViewFinder.findRequiredView(source, R.id.lineBottom, "field 'lineBottom'");
-		scheduleHolder.btAction = ViewFinder.findRequiredView(source, R.id.btAction, "field 'btAction'", Button.class);
-		scheduleHolder.shapeRipple = ViewFinder.findRequiredView(source, R.id.shapeRipple, "field 'shapeRipple'", ShapeRipple.class);
+		scheduleHolder.lineTop = Utils.findRequiredView(source, R.id.lineTop, "field 'lineTop'");
+		scheduleHolder.lineBottom = Utils.findRequiredView(source, R.id.lineBottom, "field 'lineBottom'");
+		scheduleHolder.btAction = Utils.findRequiredViewAsType(source, R.id.btAction, "field 'btAction'", Button.class);
+		scheduleHolder.shapeRipple = Utils.findRequiredViewAsType(source, R.id.shapeRipple, "field 'shapeRipple'", ShapeRipple.class);
 	}
 
 	/**

@@ -8,11 +8,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.meldedex.english.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Assigns the twelve SentenceHolder fields in left and right pairs. It shares its simple name with
@@ -20,20 +19,20 @@ import unnamed.ViewFinder;
  */
 public class SentenceHolder_ViewBinding implements Unbinder {
 	public SentenceHolder_ViewBinding(SentenceHolder sentenceHolder, View source) {
-		sentenceHolder.llContentLeft = ViewFinder.findRequiredView(source, R.id.llContentLeft, "field 'llContentLeft'", LinearLayout.class);
-		sentenceHolder.llContentRight = ViewFinder.findRequiredView(source, R.id.llContentRight, "field 'llContentRight'", LinearLayout.class);
-		sentenceHolder.tvMeanLeft = ViewFinder.findRequiredView(source, R.id.tvMeanLeft, "field 'tvMeanLeft'", TextView.class);
-		sentenceHolder.tvMeanRight = ViewFinder.findRequiredView(source, R.id.tvMeanRight, "field 'tvMeanRight'", TextView.class);
-		sentenceHolder.flEnLeft = ViewFinder.findRequiredView(source, R.id.flEnLeft, "field 'flEnLeft'", FlexboxLayout.class);
-		sentenceHolder.flEnRight = ViewFinder.findRequiredView(source, R.id.flEnRight, "field 'flEnRight'", FlexboxLayout.class);
-		sentenceHolder.rlEnLeft = ViewFinder.findRequiredView(source, R.id.rlEnLeft, "field 'rlEnLeft'", RelativeLayout.class);
-		sentenceHolder.rlEnRight = ViewFinder.findRequiredView(source, R.id.rlEnRight, "field 'rlEnRight'", RelativeLayout.class);
-		sentenceHolder.tvPersonLeft = ViewFinder.findRequiredView(source, R.id.tvPersonLeft, "field 'tvPersonLeft'", TextView.class);
-		sentenceHolder.tvPersonRight = ViewFinder.findRequiredView(source, R.id.tvPersonRight, "field 'tvPersonRight'", TextView.class);
+		sentenceHolder.llContentLeft = Utils.findRequiredViewAsType(source, R.id.llContentLeft, "field 'llContentLeft'", LinearLayout.class);
+		sentenceHolder.llContentRight = Utils.findRequiredViewAsType(source, R.id.llContentRight, "field 'llContentRight'", LinearLayout.class);
+		sentenceHolder.tvMeanLeft = Utils.findRequiredViewAsType(source, R.id.tvMeanLeft, "field 'tvMeanLeft'", TextView.class);
+		sentenceHolder.tvMeanRight = Utils.findRequiredViewAsType(source, R.id.tvMeanRight, "field 'tvMeanRight'", TextView.class);
+		sentenceHolder.flEnLeft = Utils.findRequiredViewAsType(source, R.id.flEnLeft, "field 'flEnLeft'", FlexboxLayout.class);
+		sentenceHolder.flEnRight = Utils.findRequiredViewAsType(source, R.id.flEnRight, "field 'flEnRight'", FlexboxLayout.class);
+		sentenceHolder.rlEnLeft = Utils.findRequiredViewAsType(source, R.id.rlEnLeft, "field 'rlEnLeft'", RelativeLayout.class);
+		sentenceHolder.rlEnRight = Utils.findRequiredViewAsType(source, R.id.rlEnRight, "field 'rlEnRight'", RelativeLayout.class);
+		sentenceHolder.tvPersonLeft = Utils.findRequiredViewAsType(source, R.id.tvPersonLeft, "field 'tvPersonLeft'", TextView.class);
+		sentenceHolder.tvPersonRight = Utils.findRequiredViewAsType(source, R.id.tvPersonRight, "field 'tvPersonRight'", TextView.class);
 		// The layout's cvLeft and cvRight must be CardView instances to match the class passed
 		// here.
-		sentenceHolder.cvLeft = ViewFinder.findRequiredView(source, R.id.cvLeft, "field 'cvLeft'", CardView.class);
-		sentenceHolder.cvRight = ViewFinder.findRequiredView(source, R.id.cvRight, "field 'cvRight'", CardView.class);
+		sentenceHolder.cvLeft = Utils.findRequiredViewAsType(source, R.id.cvLeft, "field 'cvLeft'", CardView.class);
+		sentenceHolder.cvRight = Utils.findRequiredViewAsType(source, R.id.cvRight, "field 'cvRight'", CardView.class);
 	}
 
 	/**

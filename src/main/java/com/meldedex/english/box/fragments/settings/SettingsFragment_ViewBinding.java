@@ -3,11 +3,10 @@ package com.meldedex.english.box.fragments.settings;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.meldedex.english.R;
-
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Sends clicks on four rows to the matching SettingsFragment handler, passing the clicked view.
@@ -26,33 +25,33 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required, so the layout must contain rlShare, rlContact, rlReview and
     // rlPolicy.
-    view = ViewFinder.findRequiredView(source, R.id.rlShare, "method 'clickShare'");
+    view = Utils.findRequiredView(source, R.id.rlShare, "method 'clickShare'");
     shareView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickShare(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rlContact, "method 'clickContact'");
+    view = Utils.findRequiredView(source, R.id.rlContact, "method 'clickContact'");
     contactView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickContact(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rlReview, "method 'clickReview'");
+    view = Utils.findRequiredView(source, R.id.rlReview, "method 'clickReview'");
     reviewView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickReview(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rlPolicy, "method 'clickPolicy'");
+    view = Utils.findRequiredView(source, R.id.rlPolicy, "method 'clickPolicy'");
     policyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickPolicy(v);

@@ -7,13 +7,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 import com.meldedex.english.R;
 import com.meldedex.english.box.views.slider.IndicatorView.PageIndicatorView;
-
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Assigns each bound field of FlashCardFragment from the inflated view and wires the back button.
@@ -24,15 +23,15 @@ public class FlashCardFragment_ViewBinding implements Unbinder {
     public FlashCardFragment_ViewBinding(final FlashCardFragment target, View source) {
         // Each lookup names its field in the description string, so a failure identifies which
         // view was missing.
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.rvFlashCard = ViewFinder.findRequiredViewAsType(source, R.id.rvFlashCard, "field 'rvFlashCard'", RecyclerView.class);
-        target.pagerIndicator = ViewFinder.findRequiredViewAsType(source, R.id.pager_indicator, "field 'pagerIndicator'", PageIndicatorView.class);
-        target.adViewContainer = ViewFinder.findRequiredViewAsType(source, R.id.adViewContainer, "field 'adViewContainer'", RelativeLayout.class);
-        target.admobBanner = ViewFinder.findRequiredViewAsType(source, R.id.adView, "field 'admobBanner'", AdView.class);
-        target.rlAds = ViewFinder.findRequiredViewAsType(source, R.id.rlAds, "field 'rlAds'", RelativeLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.rvFlashCard = Utils.findRequiredViewAsType(source, R.id.rvFlashCard, "field 'rvFlashCard'", RecyclerView.class);
+        target.pagerIndicator = Utils.findRequiredViewAsType(source, R.id.pager_indicator, "field 'pagerIndicator'", PageIndicatorView.class);
+        target.adViewContainer = Utils.findRequiredViewAsType(source, R.id.adViewContainer, "field 'adViewContainer'", RelativeLayout.class);
+        target.admobBanner = Utils.findRequiredViewAsType(source, R.id.adView, "field 'admobBanner'", AdView.class);
+        target.rlAds = Utils.findRequiredViewAsType(source, R.id.rlAds, "field 'rlAds'", RelativeLayout.class);
         // backView is kept as a field on the binding.
-        backView = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
-        backView.setOnClickListener(new ViewClickListener() {
+        backView = Utils.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Back clicks are forwarded to clickBack, which pops the fragment.
