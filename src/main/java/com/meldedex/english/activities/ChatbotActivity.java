@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +44,6 @@ import unnamed.AdPrefs;
 import unnamed.AnalyticsTracker;
 import unnamed.ChatAdapter;
 import unnamed.ChatMessage;
-import unnamed.ColorCompat;
 import unnamed.NamedAnalyticsEvent;
 
 /**
@@ -172,7 +172,7 @@ public class ChatbotActivity extends AppCompatActivity{
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(ColorCompat.getColor(this, R.color.colorPrimary));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         }
         chatAdapter = new ChatAdapter(this, messages);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

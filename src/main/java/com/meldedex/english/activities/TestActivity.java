@@ -9,6 +9,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -22,7 +24,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.ColorCompat;
 import unnamed.Lesson;
 import unnamed.Question;
 
@@ -127,8 +128,8 @@ public class TestActivity extends BaseActivity {
             answers[i].setVisibility(i < options.size() ? View.VISIBLE : View.GONE);
             answers[i].setText(i < options.size() ? options.get(i).getSentence() : "");
             answers[i].setEnabled(true);
-            answers[i].setTextColor(ColorCompat.getColor(this, R.color.black));
-            answers[i].setBackgroundColor(ColorCompat.getColor(this, R.color.white));
+            answers[i].setTextColor(ContextCompat.getColor(this, R.color.black));
+            answers[i].setBackgroundColor(ContextCompat.getColor(this, R.color.white));
         }
         wrongCount = 0;
         answered++;
@@ -139,17 +140,17 @@ public class TestActivity extends BaseActivity {
 
     public final void checkAnswer(TextView answer, int index) {
         answer.setEnabled(false);
-        answer.setTextColor(ColorCompat.getColor(this, R.color.white));
+        answer.setTextColor(ContextCompat.getColor(this, R.color.white));
         if (options.get(index) == currentItem) {
             playRightAnswerSound();
             if (wrongCount == 0) correctCount++;
-            answer.setBackgroundColor(ColorCompat.getColor(this, R.color.green_400));
+            answer.setBackgroundColor(ContextCompat.getColor(this, R.color.green_400));
             for (TextView other : new TextView[]{tvA, tvB, tvC, tvD}) other.setEnabled(false);
             handler.postDelayed(this::showNextQuestion, 1000);
         } else {
             playWrongAnswerSound();
             wrongCount++;
-            answer.setBackgroundColor(ColorCompat.getColor(this, R.color.red_400));
+            answer.setBackgroundColor(ContextCompat.getColor(this, R.color.red_400));
         }
     }
 

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,7 +42,6 @@ import org.json.JSONObject;
 
 import unnamed.AdConfig;
 import unnamed.AdPrefs;
-import unnamed.ColorCompat;
 import unnamed.GrammarDataSource;
 import unnamed.GrammarQuestion;
 import unnamed.JsonFetcher;
@@ -109,7 +109,7 @@ public class TestGrammarDetailActivity extends AppCompatActivity {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(ColorCompat.getColor(this, R.color.colorPrimary));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         }
 
         wvQuestion.getSettings().setJavaScriptEnabled(true);

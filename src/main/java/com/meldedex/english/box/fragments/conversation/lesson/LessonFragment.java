@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -36,7 +37,6 @@ import org.greenrobot.eventbus.Subscribe;
 import unnamed.AudioPlayer;
 import unnamed.BaseFragment;
 import unnamed.Category;
-import unnamed.ColorCompat;
 import unnamed.CourseTextUtils;
 import unnamed.Downloader;
 import unnamed.Lesson;
@@ -310,9 +310,9 @@ public class LessonFragment extends BaseFragment {
         // The colour reflects the state after the toggle below: grey when repeat is being turned
         // off, white when turned on.
         if (playerController.isRepeatEnabled()) {
-            ivRepeat.setColorFilter(ColorCompat.getColor(activity, R.color.grey_400));
+            ivRepeat.setColorFilter(ContextCompat.getColor(activity, R.color.grey_400));
         } else {
-            ivRepeat.setColorFilter(ColorCompat.getColor(activity, R.color.white));
+            ivRepeat.setColorFilter(ContextCompat.getColor(activity, R.color.white));
         }
         playerController.setRepeat(!playerController.isRepeatEnabled());
     }
@@ -321,9 +321,9 @@ public class LessonFragment extends BaseFragment {
     public void clickShuffle() {
         // Same rule as repeat: grey for off, white for on, based on the state before toggling.
         if (playerController.isShuffleEnabled()) {
-            ivShuffle.setColorFilter(ColorCompat.getColor(activity, R.color.grey_400));
+            ivShuffle.setColorFilter(ContextCompat.getColor(activity, R.color.grey_400));
         } else {
-            ivShuffle.setColorFilter(ColorCompat.getColor(activity, R.color.white));
+            ivShuffle.setColorFilter(ContextCompat.getColor(activity, R.color.white));
         }
         playerController.setShuffle(!playerController.isShuffleEnabled());
     }

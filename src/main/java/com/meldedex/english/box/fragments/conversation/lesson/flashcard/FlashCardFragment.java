@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -45,7 +46,6 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.AnimationType;
 import unnamed.BaseFragment;
 import unnamed.CardAdapter;
-import unnamed.ColorCompat;
 import unnamed.CourseTextUtils;
 import unnamed.Lesson;
 import unnamed.Logger;
@@ -257,8 +257,8 @@ public class FlashCardFragment extends BaseFragment {
 
                 // An orange tint marks a sentence that already has a saved recording.
                 if (new File(fileName).exists()) {
-                    speakRecord.setColorFilter(ColorCompat.getColor(activity, R.color.orange_500));
-                    waveRecord.setColorFilter(ColorCompat.getColor(activity, R.color.orange_500));
+                    speakRecord.setColorFilter(ContextCompat.getColor(activity, R.color.orange_500));
+                    waveRecord.setColorFilter(ContextCompat.getColor(activity, R.color.orange_500));
                 }
 
                 speakRecord.setOnClickListener(v -> {
@@ -276,16 +276,16 @@ public class FlashCardFragment extends BaseFragment {
                         // and is reset only here or on dismiss.
                         if (recording) {
                             if (new File(fileName).exists()) {
-                                speakRecord.setColorFilter(ColorCompat.getColor(activity, R.color.orange_500));
-                                waveRecord.setColorFilter(ColorCompat.getColor(activity, R.color.orange_500));
+                                speakRecord.setColorFilter(ContextCompat.getColor(activity, R.color.orange_500));
+                                waveRecord.setColorFilter(ContextCompat.getColor(activity, R.color.orange_500));
                             }
                             recordButton.setImageResource(R.drawable.ic_mic_record);
-                            recordButton.setColorFilter(ColorCompat.getColor(activity, R.color.colorPrimary));
+                            recordButton.setColorFilter(ContextCompat.getColor(activity, R.color.colorPrimary));
                             recording = false;
                             stopRecorder();
                         } else {
                             recordButton.setImageResource(R.drawable.ic_pause_record);
-                            recordButton.setColorFilter(ColorCompat.getColor(activity, R.color.red_900));
+                            recordButton.setColorFilter(ContextCompat.getColor(activity, R.color.red_900));
                             recording = true;
                             startRecording(sentence);
                         }
@@ -369,8 +369,8 @@ public class FlashCardFragment extends BaseFragment {
         rvFlashCard.setAdapter(flashCardAdapter);
         pagerIndicator.setDynamicCount(true);
         pagerIndicator.setAnimationType(AnimationType.WORM);
-        pagerIndicator.setSelectedColor(ColorCompat.getColor(activity, R.color.color_dot_select));
-        pagerIndicator.setUnselectedColor(ColorCompat.getColor(activity, R.color.color_dot_unselect));
+        pagerIndicator.setSelectedColor(ContextCompat.getColor(activity, R.color.color_dot_select));
+        pagerIndicator.setUnselectedColor(ContextCompat.getColor(activity, R.color.color_dot_unselect));
         pagerIndicator.setRadius(4);
     }
 

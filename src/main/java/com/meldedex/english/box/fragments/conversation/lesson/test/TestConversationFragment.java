@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,7 +39,6 @@ import java.util.Random;
 import unnamed.AudioPlayer;
 import unnamed.BaseFragment;
 import unnamed.CourseTextUtils;
-import unnamed.ColorCompat;
 import unnamed.Lesson;
 import unnamed.Logger;
 import unnamed.RecentItem;
@@ -380,14 +380,14 @@ public class TestConversationFragment extends BaseFragment {
      * Black text on white, all cards enabled: the state before any pick.
      */
     public final void resetCardColors() {
-        tvA.setTextColor(ColorCompat.getColor(context, R.color.black));
-        tvB.setTextColor(ColorCompat.getColor(context, R.color.black));
-        tvC.setTextColor(ColorCompat.getColor(context, R.color.black));
-        tvD.setTextColor(ColorCompat.getColor(context, R.color.black));
-        cvA.setCardBackgroundColor(ColorCompat.getColor(context, R.color.white));
-        cvB.setCardBackgroundColor(ColorCompat.getColor(context, R.color.white));
-        cvC.setCardBackgroundColor(ColorCompat.getColor(context, R.color.white));
-        cvD.setCardBackgroundColor(ColorCompat.getColor(context, R.color.white));
+        tvA.setTextColor(ContextCompat.getColor(context, R.color.black));
+        tvB.setTextColor(ContextCompat.getColor(context, R.color.black));
+        tvC.setTextColor(ContextCompat.getColor(context, R.color.black));
+        tvD.setTextColor(ContextCompat.getColor(context, R.color.black));
+        cvA.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white));
+        cvB.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white));
+        cvC.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white));
+        cvD.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white));
         cvA.setEnabled(true);
         cvB.setEnabled(true);
         cvC.setEnabled(true);
@@ -493,8 +493,8 @@ public class TestConversationFragment extends BaseFragment {
                 if (wrongCount == 0) {
                     correctCount++;
                 }
-                cardContent.setCardBackgroundColor(ColorCompat.getColor(context, R.color.green_400));
-                text.setTextColor(ColorCompat.getColor(context, R.color.white));
+                cardContent.setCardBackgroundColor(ContextCompat.getColor(context, R.color.green_400));
+                text.setTextColor(ContextCompat.getColor(context, R.color.white));
                 // The question is answered, so the other cards take no more picks.
                 cvA.setEnabled(false);
                 cvB.setEnabled(false);
@@ -507,24 +507,24 @@ public class TestConversationFragment extends BaseFragment {
             } else {
                 playWrongSound();
                 wrongCount++;
-                cardContent.setCardBackgroundColor(ColorCompat.getColor(context, R.color.red_400));
-                text.setTextColor(ColorCompat.getColor(context, R.color.white));
+                cardContent.setCardBackgroundColor(ContextCompat.getColor(context, R.color.red_400));
+                text.setTextColor(ContextCompat.getColor(context, R.color.white));
                 // After the third wrong pick only one card is still enabled. It is shown green and
                 // disabled, and the quiz moves on without scoring.
                 if (wrongCount == 3) {
-                    getEnabledCard().setCardBackgroundColor(ColorCompat.getColor(context, R.color.green_400));
+                    getEnabledCard().setCardBackgroundColor(ContextCompat.getColor(context, R.color.green_400));
                     switch (getEnabledCard().getId()) {
                         case R.id.cvA:
-                            tvA.setTextColor(ColorCompat.getColor(context, R.color.white));
+                            tvA.setTextColor(ContextCompat.getColor(context, R.color.white));
                             break;
                         case R.id.cvB:
-                            tvB.setTextColor(ColorCompat.getColor(context, R.color.white));
+                            tvB.setTextColor(ContextCompat.getColor(context, R.color.white));
                             break;
                         case R.id.cvC:
-                            tvC.setTextColor(ColorCompat.getColor(context, R.color.white));
+                            tvC.setTextColor(ContextCompat.getColor(context, R.color.white));
                             break;
                         case R.id.cvD:
-                            tvD.setTextColor(ColorCompat.getColor(context, R.color.white));
+                            tvD.setTextColor(ContextCompat.getColor(context, R.color.white));
                             break;
                         default:
                             break;

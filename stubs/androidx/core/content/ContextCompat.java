@@ -1,9 +1,9 @@
-// Stand-in for AndroidX core's ContextCompat (not served as a jar), under the name the screens call.
-package unnamed;
+// Stand-in for AndroidX core's ContextCompat (not served as a jar).
+package androidx.core.content;
 
 import android.content.Context;
 
-public class ColorCompat {
+public class ContextCompat {
     public static int getColor(Context context, int id) {
         return context.getColor(id);
     }
