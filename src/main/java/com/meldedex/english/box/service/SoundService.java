@@ -19,6 +19,9 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
@@ -39,8 +42,6 @@ import unnamed.HlsExtractorProvider;
 import unnamed.HttpDataSourceFactory;
 import unnamed.Logger;
 import unnamed.MediaDataSourceFactory;
-import unnamed.NotificationCenter;
-import unnamed.NotificationFactory;
 import unnamed.PlayableSource;
 import unnamed.PlaybackSettings;
 import unnamed.PlaybackStateEvent;
@@ -81,7 +82,7 @@ public class SoundService extends Service implements AudioManager.OnAudioFocusCh
     public int currentIndex = -1;
     // player state 1-4, or 5 after an error
     public int playbackState = 1;
-    public NotificationCenter notificationManager;
+    public NotificationManagerCompat notificationManager;
     public boolean shuffle = false;
     public boolean repeat = false;
     public List<Song> originalPlaylist = new ArrayList<>();
@@ -302,7 +303,7 @@ public class SoundService extends Service implements AudioManager.OnAudioFocusCh
     public void onCreate() {
         super.onCreate();
         cache = new BandwidthEstimator.Builder(getApplicationContext()).build();
-        notificationManager = NotificationCenter.from(this);
+        notificationManager = NotificationManagerCompat.from(this);
         WifiManager wm = (WifiManager) getApplicationContext().getSystemService
                 (Context.WIFI_SERVICE);
         // Keeps Wi-Fi up while streaming. It is acquired in playCurrent and prepareSong and
@@ -746,7 +747,7 @@ public class SoundService extends Service implements AudioManager.OnAudioFocusCh
             remoteViews.setOnClickPendingIntent(R.id.ivNext, PendingIntent.getService(this, 3, new Intent(this, SoundService.class).setAction("com.meldedex.english.box.NEXT_ACTION"), PendingIntent.FLAG_IMMUTABLE));
             int iconNoti = R.drawable.ic_notification;
             //notification
-            NotificationFactory.Builder builder = new NotificationFactory.Builder(getApplicationContext(), getString(R.string.app_name));
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), getString(R.string.app_name));
             builder.setSmallIcon(iconNoti);
             builder.setContent(remoteViews);
             builder.setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));

@@ -21,6 +21,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -51,7 +52,6 @@ import unnamed.Lesson;
 import unnamed.Logger;
 import unnamed.OpenFragmentEvent;
 import unnamed.Preferences;
-import unnamed.PageSnapHelper;
 import unnamed.PermissionRequest;
 import unnamed.Permissions;
 import unnamed.Sentence;
@@ -313,7 +313,7 @@ public class FlashCardFragment extends BaseFragment {
             }
         });
         // Marks the lesson as studied once every card has been viewed
-        PageSnapHelper snapHelper = new PageSnapHelper() {
+        PagerSnapHelper snapHelper = new PagerSnapHelper() {
             @Override
             public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
                 int position = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);

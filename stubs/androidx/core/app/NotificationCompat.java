@@ -1,6 +1,6 @@
-// Stand-in for AndroidX core's NotificationCompat (not served), under the name the app calls: the
-// platform Notification.Builder does the work.
-package unnamed;
+// Stand-in for AndroidX core's NotificationCompat (not served): the platform Notification.Builder
+// does the work.
+package androidx.core.app;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -8,7 +8,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.RemoteViews;
 
-public class NotificationFactory {
+public class NotificationCompat {
     public static class Builder {
         private final Notification.Builder builder;
 

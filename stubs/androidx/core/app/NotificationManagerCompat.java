@@ -1,20 +1,20 @@
-// Stand-in for AndroidX core's NotificationManagerCompat (not served), under the name the app
-// calls: the platform NotificationManager does the work.
-package unnamed;
+// Stand-in for AndroidX core's NotificationManagerCompat (not served): the platform
+// NotificationManager does the work.
+package androidx.core.app;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 
-public class NotificationCenter {
+public class NotificationManagerCompat {
     private final NotificationManager manager;
 
-    private NotificationCenter(Context context) {
+    private NotificationManagerCompat(Context context) {
         manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    public static NotificationCenter from(Context context) {
-        return new NotificationCenter(context);
+    public static NotificationManagerCompat from(Context context) {
+        return new NotificationManagerCompat(context);
     }
 
     public void cancel(int id) {

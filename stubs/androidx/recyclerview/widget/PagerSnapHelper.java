@@ -1,11 +1,9 @@
-// Stand-in for AndroidX PagerSnapHelper (not served), under the name the app calls: a fling on the
-// list it is attached to moves one page forward or back, to the position findTargetSnapPosition
-// gives (the last page stays at a fling past the end, the first at a fling before it).
-package unnamed;
+// Stand-in for AndroidX PagerSnapHelper (not served): a fling on the list it is attached to moves
+// one page forward or back, to the position findTargetSnapPosition gives (the last page stays at a
+// fling past the end, the first at a fling before it).
+package androidx.recyclerview.widget;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-public class PageSnapHelper extends RecyclerView.OnFlingListener {
+public class PagerSnapHelper extends RecyclerView.OnFlingListener {
     public RecyclerView recyclerView;
     private int page;
 
