@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.kaopiz.kprogresshud.KProgressHUD;
+
 public abstract class LoadingFragment extends BaseFragment {
 
     public CourseDatabase database;
@@ -15,9 +17,9 @@ public abstract class LoadingFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        LoadingDialog dialog = LoadingDialog.create(activity);
-        dialog.setCancelable(false);
-        dialog.setStyle(LoadingDialog.Style.SPIN_INDETERMINATE);
+        KProgressHUD dialog = KProgressHUD.create(activity);
+        dialog.setCancellable(false);
+        dialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         dialog.setDimAmount(0.5f);
         database = new CourseDatabase(activity);
     }

@@ -24,6 +24,7 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.meldedex.english.R;
 import com.meldedex.english.box.adapters.LessonAdapter;
 
@@ -40,7 +41,6 @@ import unnamed.Category;
 import unnamed.CourseTextUtils;
 import unnamed.Downloader;
 import unnamed.Lesson;
-import unnamed.LoadingDialog;
 import unnamed.Logger;
 import unnamed.OpenFragmentEvent;
 import unnamed.PlaybackStateEvent;
@@ -208,11 +208,11 @@ public class LessonFragment extends BaseFragment {
                 new File(path).mkdirs();
             }
             // Show loading dialog
-            LoadingDialog loading = LoadingDialog.create(activity);
-            loading.setStyle(LoadingDialog.Style.PIE_DETERMINATE);
-            loading.setMessage("Đang tải dữ liệu học tập...");
-            loading.setCancelable(true);
-            loading.setMax(100);
+            KProgressHUD loading = KProgressHUD.create(activity);
+            loading.setStyle(KProgressHUD.Style.PIE_DETERMINATE);
+            loading.setLabel("Đang tải dữ liệu học tập...");
+            loading.setCancellable(true);
+            loading.setMaxProgress(100);
             loading.setDimAmount(0.5f);
             loading.setProgress(0);
             loading.show();

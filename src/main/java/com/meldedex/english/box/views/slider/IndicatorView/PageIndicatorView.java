@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.AnimationType;
+import com.rd.animation.type.AnimationType;
 
 /** A row of dots, one per page, with the selected page's dot in the selected colour. */
 public class PageIndicatorView extends View {

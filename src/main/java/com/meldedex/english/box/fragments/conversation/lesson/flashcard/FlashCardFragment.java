@@ -36,6 +36,7 @@ import com.google.android.gms.ads.AdView;
 import com.meldedex.english.R;
 import com.meldedex.english.box.fragments.conversation.lesson.test.TestConversationFragment;
 import com.meldedex.english.box.views.slider.IndicatorView.PageIndicatorView;
+import com.rd.animation.type.AnimationType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,7 +45,6 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.AnimationType;
 import unnamed.BaseFragment;
 import unnamed.CardAdapter;
 import unnamed.CourseTextUtils;

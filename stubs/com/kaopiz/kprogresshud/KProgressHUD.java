@@ -1,6 +1,5 @@
-// Stand-in for KProgressHUD (not served), under the name the app calls: a dialog with a progress
-// bar and a message.
-package unnamed;
+// Stand-in for KProgressHUD (not served): a dialog with a progress bar and a label.
+package com.kaopiz.kprogresshud;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -8,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public class LoadingDialog {
+public class KProgressHUD {
     public enum Style { SPIN_INDETERMINATE, PIE_DETERMINATE }
 
     private final Dialog dialog;
     private final ProgressBar bar;
     private final TextView label;
 
-    private LoadingDialog(Context context) {
+    private KProgressHUD(Context context) {
         dialog = new Dialog(context);
         LinearLayout box = new LinearLayout(context);
         box.setOrientation(LinearLayout.VERTICAL);
@@ -26,31 +25,31 @@ public class LoadingDialog {
         dialog.setContentView(box);
     }
 
-    public static LoadingDialog create(Context context) {
-        return new LoadingDialog(context);
+    public static KProgressHUD create(Context context) {
+        return new KProgressHUD(context);
     }
 
-    public LoadingDialog setStyle(Style style) {
+    public KProgressHUD setStyle(Style style) {
         bar.setIndeterminate(style == Style.SPIN_INDETERMINATE);
         return this;
     }
 
-    public LoadingDialog setMessage(String message) {
-        label.setText(message);
+    public KProgressHUD setLabel(String label) {
+        this.label.setText(label);
         return this;
     }
 
-    public LoadingDialog setCancelable(boolean cancelable) {
-        dialog.setCancelable(cancelable);
+    public KProgressHUD setCancellable(boolean cancellable) {
+        dialog.setCancelable(cancellable);
         return this;
     }
 
-    public LoadingDialog setMax(int max) {
+    public KProgressHUD setMaxProgress(int max) {
         bar.setMax(max);
         return this;
     }
 
-    public LoadingDialog setDimAmount(float amount) {
+    public KProgressHUD setDimAmount(float amount) {
         return this;
     }
 
@@ -58,7 +57,7 @@ public class LoadingDialog {
         bar.setProgress(progress);
     }
 
-    public LoadingDialog show() {
+    public KProgressHUD show() {
         dialog.show();
         return this;
     }
