@@ -16,8 +16,6 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.r00;
-
 public class DraggablePanel extends FrameLayout {
     private final FrameLayout top;
     private final FrameLayout bottom;
@@ -26,7 +24,7 @@ public class DraggablePanel extends FrameLayout {
     private Fragment bottomFragment;
     private boolean clickToMaximize;
     private boolean minimized;
-    private r00 listener;
+    private DraggableListener listener;
 
     public DraggablePanel(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -55,8 +53,8 @@ public class DraggablePanel extends FrameLayout {
                     minimize();
                 } else if (minimized && Math.abs(velocityX) > Math.abs(velocityY)) {
                     setVisibility(GONE);
-                    if (velocityX < 0) listener.c();
-                    else listener.d();
+                    if (velocityX < 0) listener.onClosedToLeft();
+                    else listener.onClosedToRight();
                 }
                 return true;
             }
@@ -84,7 +82,7 @@ public class DraggablePanel extends FrameLayout {
         clickToMaximize = enabled;
     }
 
-    public void setDraggableListener(r00 listener) {
+    public void setDraggableListener(DraggableListener listener) {
         this.listener = listener;
     }
 
@@ -101,7 +99,7 @@ public class DraggablePanel extends FrameLayout {
         top.setScaleX(1);
         top.setScaleY(1);
         top.setTranslationY(0);
-        listener.a();
+        listener.onMaximized();
     }
 
     private void minimize() {
@@ -112,6 +110,6 @@ public class DraggablePanel extends FrameLayout {
         top.setScaleX(0.5f);
         top.setScaleY(0.5f);
         top.setTranslationY(getHeight() - top.getHeight());
-        listener.b();
+        listener.onMinimized();
     }
 }

@@ -28,6 +28,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.koushikdutta.ion.Ion;
 import com.meldedex.english.R;
 import com.meldedex.english.utils.CenterLayoutManager;
 
@@ -37,7 +38,6 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.ConversationAdapter;
-import unnamed.Downloader;
 import unnamed.Question;
 import unnamed.VoiceException;
 import unnamed.VoiceListener;
@@ -360,11 +360,11 @@ public class ConversationActivity extends BaseActivity {
         // Progress callbacks arrive off the main thread and are posted to it. The percentage uses
         // long arithmetic so large byte counts do not overflow int. For example, 1,500,000 of
         // 6,000,000 bytes gives 25.
-        Downloader.with(this)
+        Ion.with(this)
                 .load(url)
-                .onProgress((current, total) -> runOnUiThread(() -> npbDownload.setProgress((int) (current * 100L / total))))
-                .into(new File(path + "/" + lesson.getMp3()))
-                .whenDone((t, file) -> {
+                .progress((current, total) -> runOnUiThread(() -> npbDownload.setProgress((int) (current * 100L / total))))
+                .write(new File(path + "/" + lesson.getMp3()))
+                .setCallback((t, file) -> {
                     if (t == null) {
                         runOnUiThread(() -> {
                             rlDownload.setVisibility(View.GONE);

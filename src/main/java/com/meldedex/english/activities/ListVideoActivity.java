@@ -18,6 +18,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdsManager;
+import com.github.pedrovgs.DraggableListener;
 import com.github.pedrovgs.DraggablePanel;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -40,7 +41,6 @@ import unnamed.VideoItem;
 import unnamed.el6;
 import unnamed.fl6;
 import unnamed.gl6;
-import unnamed.r00;
 
 /**
  * Lists videos from the database with native ads interleaved. The tapped video plays in a
@@ -250,25 +250,26 @@ public class ListVideoActivity extends AppCompatActivity {
     }
 
     public final void setupDraggableListener() {
-        // Panel callbacks drive the player: a resumes it, b and d pause it, and c does nothing.
-        draggablePanel.setDraggableListener(new r00() {
+        // Panel callbacks drive the player: maximising resumes it, minimising or closing to the right
+        // pauses it, and closing to the left does nothing.
+        draggablePanel.setDraggableListener(new DraggableListener() {
             @Override
-            public void a() {
+            public void onMaximized() {
                 resumePlayer();
             }
 
             @Override
-            public void b() {
+            public void onMinimized() {
                 pausePlayer();
             }
 
             @Override
-            public void c() {
+            public void onClosedToLeft() {
 
             }
 
             @Override
-            public void d() {
+            public void onClosedToRight() {
                 pausePlayer();
             }
         });

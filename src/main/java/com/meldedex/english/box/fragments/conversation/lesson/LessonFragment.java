@@ -25,6 +25,7 @@ import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.kaopiz.kprogresshud.KProgressHUD;
+import com.koushikdutta.ion.Ion;
 import com.meldedex.english.R;
 import com.meldedex.english.box.adapters.LessonAdapter;
 
@@ -39,7 +40,6 @@ import unnamed.AudioPlayer;
 import unnamed.BaseFragment;
 import unnamed.Category;
 import unnamed.CourseTextUtils;
-import unnamed.Downloader;
 import unnamed.Lesson;
 import unnamed.Logger;
 import unnamed.OpenFragmentEvent;
@@ -216,9 +216,9 @@ public class LessonFragment extends BaseFragment {
             loading.setDimAmount(0.5f);
             loading.setProgress(0);
             loading.show();
-            Downloader.with(this)
+            Ion.with(this)
                     .load(item.getUrl())
-                    .onProgress((progress, total) -> {
+                    .progress((progress, total) -> {
                         // Progress is forwarded through runOnUiThread so the dialog is only
                         // touched on the UI thread.
                         activity.runOnUiThread(() -> {
@@ -227,8 +227,8 @@ public class LessonFragment extends BaseFragment {
                             loading.setProgress((int) ((progress * 100L) / total));
                         });
                     })
-                    .into(new File(path + item.getFileName()))
-                    .whenDone((throwable, file) -> {
+                    .write(new File(path + item.getFileName()))
+                    .setCallback((throwable, file) -> {
                         // The schedule opens only on success; the dialog is dismissed in both
                         // cases.
                         if (throwable == null) {

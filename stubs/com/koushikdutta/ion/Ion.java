@@ -1,9 +1,11 @@
-// Stand-in for Koush Ion (not served), under the name the app calls: fetches a URL into a file on a
-// background thread, reports progress from that thread and the result on the main thread.
-package unnamed;
+// Stand-in for Koush Ion (not served): fetches a URL into a file on a background thread, reports
+// progress from that thread and the result on the main thread.
+package com.koushikdutta.ion;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.koushikdutta.async.future.FutureCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,39 +14,31 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class Downloader {
-    public interface ProgressCallback {
-        void onProgress(long downloaded, long total);
-    }
-
-    public interface FutureCallback {
-        void onCompleted(Exception e, File result);
-    }
-
+public class Ion {
     private String url;
     private ProgressCallback progress;
     private File target;
 
-    public static Downloader with(Object owner) {
-        return new Downloader();
+    public static Ion with(Object owner) {
+        return new Ion();
     }
 
-    public Downloader load(String url) {
+    public Ion load(String url) {
         this.url = url;
         return this;
     }
 
-    public Downloader onProgress(ProgressCallback progress) {
+    public Ion progress(ProgressCallback progress) {
         this.progress = progress;
         return this;
     }
 
-    public Downloader into(File target) {
+    public Ion write(File target) {
         this.target = target;
         return this;
     }
 
-    public void whenDone(FutureCallback callback) {
+    public void setCallback(FutureCallback<File> callback) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             Exception error = null;
