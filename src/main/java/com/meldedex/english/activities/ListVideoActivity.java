@@ -23,6 +23,9 @@ import com.github.pedrovgs.DraggablePanel;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 import com.meldedex.english.R;
 import com.meldedex.english.fragment.SuggestVideoFragment;
 import com.meldedex.english.utils.CenterLayoutManager;
@@ -38,9 +41,6 @@ import unnamed.CustomAnalyticsEvent;
 import unnamed.LidaDatabaseHelper;
 import unnamed.VideoAdapter;
 import unnamed.VideoItem;
-import unnamed.el6;
-import unnamed.fl6;
-import unnamed.gl6;
 
 /**
  * Lists videos from the database with native ads interleaved. The tapped video plays in a
@@ -60,7 +60,7 @@ public class ListVideoActivity extends AppCompatActivity {
     public AdView mAdView;
 
     public VideoAdapter adapter;
-    public gl6 playerFragment;
+    public YouTubePlayerSupportFragment playerFragment;
     //Suggest fragment
     public SuggestVideoFragment suggestFragment = new SuggestVideoFragment();
 
@@ -73,7 +73,7 @@ public class ListVideoActivity extends AppCompatActivity {
 
     public List<NativeAd> nativeAds = new ArrayList<>();
     public LidaDatabaseHelper videoRepository;
-    public fl6 player;
+    public YouTubePlayer player;
     public List<Object> items = new ArrayList<>();
     public VideoItem selectedVideo;
 
@@ -232,18 +232,18 @@ public class ListVideoActivity extends AppCompatActivity {
      * callback fires.
      */
     public final void initYouTubePlayer(final String videoId) {
-        playerFragment = new gl6();
-        playerFragment.initialize("YOUR_YOUTUBE_API_KEY", new fl6.a() {
+        playerFragment = new YouTubePlayerSupportFragment();
+        playerFragment.initialize("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
             @Override
-            public void a(fl6.b provider, fl6 initializedPlayer, boolean b) {
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer initializedPlayer, boolean wasRestored) {
                 player = initializedPlayer;
                 player.setShowFullscreenButton(true);
                 // The boolean passed to the callback decides whether videoId is loaded here.
-                if (!b) player.loadVideo(videoId);
+                if (!wasRestored) player.loadVideo(videoId);
             }
 
             @Override
-            public void a(fl6.b provider, el6 result) {
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
 
             }
         });

@@ -1,17 +1,16 @@
-// Stand-in for the YouTube Android Player API's player (not served), under the name the code calls:
-// it plays nothing, and only keeps which video is loaded and whether it is playing.
-package unnamed;
+// Stand-in for the YouTube Android Player API's player (not served): it plays nothing, and only keeps
+// which video is loaded and whether it is playing.
+package com.google.android.youtube.player;
 
-public class fl6 {
-    /** The initialisation listener: a(provider, player, wasRestored) on success, a(provider, result) on failure. */
-    public interface a {
-        void a(b provider, fl6 player, boolean wasRestored);
+public class YouTubePlayer {
+    public interface OnInitializedListener {
+        void onInitializationSuccess(Provider provider, YouTubePlayer player, boolean wasRestored);
 
-        void a(b provider, el6 result);
+        void onInitializationFailure(Provider provider, YouTubeInitializationResult result);
     }
 
     /** What hands out a player. */
-    public interface b {
+    public interface Provider {
     }
 
     private String videoId;

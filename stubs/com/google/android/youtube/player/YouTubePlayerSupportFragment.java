@@ -1,6 +1,6 @@
-// Stand-in for the YouTube Android Player API's player fragment (not served), under the name the code
-// calls: once shown, it reports its player initialised and shows the loaded video's id on a dark frame.
-package unnamed;
+// Stand-in for the YouTube Android Player API's player fragment (not served): once shown, it reports
+// its player initialised and shows the loaded video's id on a dark frame.
+package com.google.android.youtube.player;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-public class gl6 extends Fragment implements fl6.b {
-    private fl6.a listener;
+public class YouTubePlayerSupportFragment extends Fragment implements YouTubePlayer.Provider {
+    private YouTubePlayer.OnInitializedListener listener;
     private TextView screen;
-    private final fl6 player = new fl6() {
+    private final YouTubePlayer player = new YouTubePlayer() {
         @Override
         public void loadVideo(String videoId) {
             super.loadVideo(videoId);
@@ -23,7 +23,7 @@ public class gl6 extends Fragment implements fl6.b {
         }
     };
 
-    public void initialize(String apiKey, fl6.a listener) {
+    public void initialize(String apiKey, YouTubePlayer.OnInitializedListener listener) {
         this.listener = listener;
     }
 
@@ -33,7 +33,7 @@ public class gl6 extends Fragment implements fl6.b {
         screen.setBackgroundColor(Color.BLACK);
         screen.setTextColor(Color.WHITE);
         screen.setGravity(Gravity.CENTER);
-        if (listener != null) listener.a(this, player, savedInstanceState != null);
+        if (listener != null) listener.onInitializationSuccess(this, player, savedInstanceState != null);
         return screen;
     }
 }
