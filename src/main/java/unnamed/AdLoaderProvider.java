@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 public interface AdLoaderProvider {
-    Task2<AdResponse> loadAd(boolean refresh);
+    Task<AdResponse> loadAd(boolean refresh);
 
     void setAdListener(AdListener2 adListener);
 }

@@ -5,13 +5,15 @@ package com.google.firebase.auth;
 
 import android.net.Uri;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AuthUser;
 import unnamed.Credential;
 import unnamed.SignInResult;
-import unnamed.Task2;
 
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
@@ -36,12 +38,12 @@ public class FirebaseAuth {
         return currentUser;
     }
 
-    public Task2<SignInResult> signInWithCredential(Credential credential) {
+    public Task<SignInResult> signInWithCredential(Credential credential) {
         if (credential.getToken() == null || credential.getToken().isEmpty()) {
-            return Task2.forException(new IllegalArgumentException("The " + credential.getProvider() + " credential has no token"));
+            return Tasks.forException(new IllegalArgumentException("The " + credential.getProvider() + " credential has no token"));
         }
         currentUser = new AuthUser("local-user", "Local user", "user@localhost", Uri.EMPTY);
-        return Task2.forResult(new SignInResult());
+        return Tasks.forResult(new SignInResult());
     }
 
     public void signOut() {

@@ -16,8 +16,13 @@ import butterknife.OnClick;
 
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.meldedex.english.R;
 
@@ -28,15 +33,10 @@ import unnamed.SignInResult;
 import unnamed.LoginError;
 import unnamed.FacebookCredentialProvider;
 import unnamed.UserProfile;
-import unnamed.SignInException;
 import unnamed.AuthUser;
-import unnamed.CompletionListener;
 import unnamed.ClientFactory;
-import unnamed.Task2;
-import unnamed.GoogleSignInHelper;
 import unnamed.RealtimeDatabase;
 import unnamed.LoginCallbackManager;
-import unnamed.SignInClient;
 import unnamed.Credential;
 import unnamed.LoginCallback;
 
@@ -47,7 +47,7 @@ import unnamed.LoginCallback;
 public class LoginActivity extends AppCompatActivity {
     public final String TAG = LoginActivity.class.getSimpleName();
     public LoginCallbackManager mCallbackManager;
-    public SignInClient mGoogleSignInClient;
+    public GoogleSignInClient mGoogleSignInClient;
     public ProgressDialog mProgressDialog;
     public FirebaseAuth mAuth;
 
@@ -74,12 +74,12 @@ public class LoginActivity extends AppCompatActivity {
         // handled here as Google.
         mCallbackManager.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 9001) {
-            Task2<GoogleSignInAccount> task = GoogleSignInHelper.getAccountFromIntent(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 // Google Sign In was successful, authenticate with Firebase
-                GoogleSignInAccount account = task.getResult(SignInException.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
                 firebaseAuthWithGoogle(account);
-            } catch (SignInException e) {
+            } catch (ApiException e) {
                 // Google Sign In failed
                 Log.w(TAG, "Google sign in failed", e);
                 // saveUserProfile(null) does nothing, so a failed Google sign-in leaves the user
@@ -120,9 +120,9 @@ public class LoginActivity extends AppCompatActivity {
         showProgressDialog();
         Credential credential = ClientFactory.create(acct.getIdToken(), null);
         mAuth.signInWithCredential(credential)
-                .addOnCompleteListener(this, new CompletionListener<SignInResult>() {
+                .addOnCompleteListener(this, new OnCompleteListener<SignInResult>() {
                     @Override
-                    public void onComplete(Task2<SignInResult> task) {
+                    public void onComplete(Task<SignInResult> task) {
                         if (task.isSuccessful()) {
                             // Sign in success, save the signed-in user's profile
                             Log.d(TAG, "signInWithCredential:success");
@@ -180,9 +180,9 @@ public class LoginActivity extends AppCompatActivity {
 
                 Credential credential = FacebookCredentialProvider.getCredential(loginResult.getAccessToken().getToken());
                 mAuth.signInWithCredential(credential)
-                        .addOnCompleteListener(new CompletionListener<SignInResult>() {
+                        .addOnCompleteListener(new OnCompleteListener<SignInResult>() {
                             @Override
-                            public void onComplete(Task2<SignInResult> task) {
+                            public void onComplete(Task<SignInResult> task) {
                                 if (task.isSuccessful()) {
                                     // Sign in success, save the signed-in user's profile
                                     Log.d(TAG, "signInWithCredential:success");
@@ -225,7 +225,7 @@ public class LoginActivity extends AppCompatActivity {
                 .requestIdToken(getString(R.string.default_web_client_id))
                 .requestEmail()
                 .build();
-        mGoogleSignInClient = GoogleSignInHelper.getClient(this, gso);
+        mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
         mAuth = FirebaseAuth.getInstance();
     }
 

@@ -1,24 +1,16 @@
-// Stand-in for Google Play services' Task (not served), under the name the code uses: a task that
-// is already complete, with a result or an exception; a listener hears of it when it is added.
-package unnamed;
+// Stand-in for Google Play services' Task (not served): a task that is already complete, with a
+// result or an exception (made by Tasks); a listener hears of it when it is added.
+package com.google.android.gms.tasks;
 
 import android.app.Activity;
 
-public class Task2<T> {
+public class Task<T> {
     private final T result;
     private final Exception exception;
 
-    private Task2(T result, Exception exception) {
+    Task(T result, Exception exception) {
         this.result = result;
         this.exception = exception;
-    }
-
-    public static <T> Task2<T> forResult(T result) {
-        return new Task2<>(result, null);
-    }
-
-    public static <T> Task2<T> forException(Exception exception) {
-        return new Task2<>(null, exception);
     }
 
     public boolean isSuccessful() {
@@ -35,12 +27,12 @@ public class Task2<T> {
         throw new IllegalStateException(exception);
     }
 
-    public Task2<T> addOnCompleteListener(CompletionListener<T> listener) {
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
         listener.onComplete(this);
         return this;
     }
 
-    public Task2<T> addOnCompleteListener(Activity activity, CompletionListener<T> listener) {
+    public Task<T> addOnCompleteListener(Activity activity, OnCompleteListener<T> listener) {
         return addOnCompleteListener(listener);
     }
 }

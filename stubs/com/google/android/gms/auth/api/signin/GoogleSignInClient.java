@@ -1,20 +1,18 @@
-// Stand-in for Google sign-in's client (a sign-in service, not served), under the name the code
-// uses. Its sign-in intent picks the local account, with an id token when the options ask for one;
-// the host answers the request with that same intent.
-package unnamed;
+// Stand-in for Google sign-in's GoogleSignInClient (a sign-in service, not served). Its sign-in
+// intent picks the local account, with an id token when the options ask for one; the host answers
+// the request with that same intent.
+package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-
-public class SignInClient {
+public class GoogleSignInClient {
     public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
     public static final String EXTRA_ID = "id";
     public static final String EXTRA_ID_TOKEN = "id_token";
 
     private final GoogleSignInOptions options;
 
-    public SignInClient(GoogleSignInOptions options) {
+    GoogleSignInClient(GoogleSignInOptions options) {
         this.options = options;
     }
 
