@@ -8,12 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 
 import java.util.Collection;
-
-import unnamed.LoginCallback;
-import unnamed.LoginCallbackManager;
-import unnamed.LoginError;
 
 public class LoginManager {
     public static final int REQUEST_CODE = 7001;
@@ -30,13 +29,13 @@ public class LoginManager {
         activity.startActivityForResult(request, REQUEST_CODE);
     }
 
-    public void registerCallback(LoginCallbackManager manager, LoginCallback<LoginResult> callback) {
+    public void registerCallback(CallbackManager manager, FacebookCallback<LoginResult> callback) {
         manager.registerCallback(REQUEST_CODE, (resultCode, data) -> {
             String token = data == null ? null : data.getStringExtra(EXTRA_TOKEN);
             if (resultCode == Activity.RESULT_CANCELED) {
                 callback.onCancel();
             } else if (token == null) {
-                callback.onError(new LoginError("The login result has no access token"));
+                callback.onError(new FacebookException("The login result has no access token"));
             } else {
                 callback.onSuccess(new LoginResult(new AccessToken(token)));
             }

@@ -14,6 +14,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -30,15 +33,12 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import unnamed.SignInResult;
-import unnamed.LoginError;
 import unnamed.FacebookCredentialProvider;
 import unnamed.UserProfile;
 import unnamed.AuthUser;
 import unnamed.ClientFactory;
 import unnamed.RealtimeDatabase;
-import unnamed.LoginCallbackManager;
 import unnamed.Credential;
-import unnamed.LoginCallback;
 
 /**
  * Login screen for Google and Facebook. Both providers end in saveUserProfile, which opens
@@ -46,7 +46,7 @@ import unnamed.LoginCallback;
  */
 public class LoginActivity extends AppCompatActivity {
     public final String TAG = LoginActivity.class.getSimpleName();
-    public LoginCallbackManager mCallbackManager;
+    public CallbackManager mCallbackManager;
     public GoogleSignInClient mGoogleSignInClient;
     public ProgressDialog mProgressDialog;
     public FirebaseAuth mAuth;
@@ -172,8 +172,8 @@ public class LoginActivity extends AppCompatActivity {
     public final void setupFacebookLogin() {
         // Must exist before any activity result arrives, because onActivityResult forwards to it
         // unconditionally.
-        mCallbackManager = LoginCallbackManager.Factory.create();
-        LoginManager.getInstance().registerCallback(mCallbackManager, new LoginCallback<LoginResult>() {
+        mCallbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(mCallbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
                 showProgressDialog();
@@ -205,7 +205,7 @@ public class LoginActivity extends AppCompatActivity {
 
             // Errors and cancels are ignored, so the user stays here with no message.
             @Override
-            public void onError(LoginError exception) {
+            public void onError(FacebookException exception) {
 
             }
 

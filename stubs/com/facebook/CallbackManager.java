@@ -1,20 +1,20 @@
-// Stand-in for the Facebook SDK's CallbackManager (not served), under the name the code uses:
-// hands an activity result to the callback registered for its request code.
-package unnamed;
+// Stand-in for the Facebook SDK's CallbackManager (not served): hands an activity result to the
+// callback registered for its request code.
+package com.facebook;
 
 import android.content.Intent;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class LoginCallbackManager {
+public class CallbackManager {
     public interface Callback {
         void onActivityResult(int resultCode, Intent data);
     }
 
     public static class Factory {
-        public static LoginCallbackManager create() {
-            return new LoginCallbackManager();
+        public static CallbackManager create() {
+            return new CallbackManager();
         }
     }
 
