@@ -37,12 +37,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import net.gotev.speech.GoogleVoiceTypingDisabledException;
+import net.gotev.speech.Speech;
+import net.gotev.speech.SpeechDelegate;
+import net.gotev.speech.SpeechRecognitionNotAvailable;
+
 import unnamed.ConversationAdapter;
 import unnamed.Question;
-import unnamed.VoiceException;
-import unnamed.VoiceListener;
-import unnamed.VoiceRecognizer;
-import unnamed.VoiceUnavailableException;
 import unnamed.AnalyticsEvent2;
 import unnamed.AnalyticsTracker;
 import unnamed.VietnameseUtils;
@@ -235,9 +236,9 @@ public class ConversationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The recognizer is set up before the layout. recognizeSpeech later reaches it through
         // getInstance and sets the same 3000 ms timeout again.
-        VoiceRecognizer recognizer = VoiceRecognizer.create(this);
-        recognizer.setLanguage(Locale.ENGLISH);
-        recognizer.setTimeout(3000L);
+        Speech recognizer = Speech.init(this);
+        recognizer.setLocale(Locale.ENGLISH);
+        recognizer.setStopListeningAfterInactivity(3000L);
 
         setContentView(R.layout.activity_conversation);
         // Views must be bound before loadAds and the lines below touch them.
@@ -262,26 +263,26 @@ public class ConversationActivity extends BaseActivity {
      */
     public final void recognizeSpeech() {
         try {
-            VoiceRecognizer.getInstance().setTimeout(3000L);
-            VoiceRecognizer.getInstance().startListening(new VoiceListener() {
+            Speech.getInstance().setStopListeningAfterInactivity(3000L);
+            Speech.getInstance().startListening(new SpeechDelegate() {
                 @Override
-                public void onResults(List<String> results) {
+                public void onSpeechPartialResults(List<String> results) {
 
                 }
 
                 @Override
-                public void onReady() {
+                public void onStartOfSpeech() {
 
                 }
 
                 @Override
-                public void onRmsChanged(float rmsdB) {
+                public void onSpeechRmsChanged(float rmsdB) {
 
                 }
 
                 @Override
-                public void onResult(String text) {
-                    VoiceRecognizer.getInstance().stop();
+                public void onSpeechResult(String text) {
+                    Speech.getInstance().stopListening();
                     Question question = (Question) messages.get(index);
                     if (VietnameseUtils.similarity(text, question.getSentence()) < 0.8 && retryCount < 2) {
                         Toast.makeText(ConversationActivity.this, R.string.message_say_again, Toast.LENGTH_SHORT).show();
@@ -312,9 +313,9 @@ public class ConversationActivity extends BaseActivity {
                     handler.post(turnTicker);
                 }
             });
-        } catch (VoiceUnavailableException err) {
+        } catch (SpeechRecognitionNotAvailable err) {
             Log.e("speech", "Speech recognition is not available on this device!");
-        } catch (VoiceException err) {
+        } catch (GoogleVoiceTypingDisabledException err) {
             err.printStackTrace();
         }
     }

@@ -17,14 +17,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import net.gotev.speech.GoogleVoiceTypingDisabledException;
+import net.gotev.speech.Speech;
+import net.gotev.speech.SpeechDelegate;
+import net.gotev.speech.SpeechRecognitionNotAvailable;
+
 import unnamed.LessonAdapter;
 import unnamed.LessonItem;
 import unnamed.LidaDatabaseHelper;
 import unnamed.VietnameseUtils;
-import unnamed.VoiceException;
-import unnamed.VoiceListener;
-import unnamed.VoiceRecognizer;
-import unnamed.VoiceUnavailableException;
 
 /**
  * Role play of one dialogue lesson. The lines are marked one after the other; the learner takes
@@ -53,7 +54,7 @@ public class RecordConversationActivity extends AppCompatActivity {
         toolbar.setTitle(getIntent().getStringExtra("categoryName"));
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         toolbar.setNavigationOnClickListener(v -> finish());
-        VoiceRecognizer.create(this).setLanguage(Locale.ENGLISH).setTimeout(3000L);
+        Speech.init(this).setLocale(Locale.ENGLISH).setStopListeningAfterInactivity(3000L);
 
         lessons = new LidaDatabaseHelper(this).searchLessons(getIntent().getIntExtra("categoryId", 1), "");
         items.addAll(lessons);
@@ -68,7 +69,7 @@ public class RecordConversationActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
-        VoiceRecognizer.getInstance().stop();
+        Speech.getInstance().stopListening();
     }
 
     /** The learner's lines are those not said by the first line's speaker. */
@@ -103,22 +104,22 @@ public class RecordConversationActivity extends AppCompatActivity {
      */
     public final void recognizeSpeech() {
         try {
-            VoiceRecognizer.getInstance().startListening(new VoiceListener() {
+            Speech.getInstance().startListening(new SpeechDelegate() {
                 @Override
-                public void onReady() {
+                public void onStartOfSpeech() {
                 }
 
                 @Override
-                public void onRmsChanged(float rmsdB) {
+                public void onSpeechRmsChanged(float rmsdB) {
                 }
 
                 @Override
-                public void onResults(List<String> results) {
+                public void onSpeechPartialResults(List<String> results) {
                 }
 
                 @Override
-                public void onResult(String text) {
-                    VoiceRecognizer.getInstance().stop();
+                public void onSpeechResult(String text) {
+                    Speech.getInstance().stopListening();
                     boolean right = VietnameseUtils.similarity(text, lessons.get(index).getEnText()) >= 0.8;
                     if (!right && retryCount < 2) {
                         Toast.makeText(RecordConversationActivity.this, R.string.message_say_again, Toast.LENGTH_SHORT).show();
@@ -131,9 +132,9 @@ public class RecordConversationActivity extends AppCompatActivity {
                     nextLine();
                 }
             });
-        } catch (VoiceUnavailableException err) {
+        } catch (SpeechRecognitionNotAvailable err) {
             Toast.makeText(this, R.string.speech_not_supported, Toast.LENGTH_LONG).show();
-        } catch (VoiceException err) {
+        } catch (GoogleVoiceTypingDisabledException err) {
             Log.e("speech", err.toString());
         }
     }

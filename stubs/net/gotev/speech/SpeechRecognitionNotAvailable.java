@@ -1,6 +1,6 @@
 // Stand-in for gotev android-speech's SpeechRecognitionNotAvailable (not served): the device has no
 // speech recognition service.
-package unnamed;
+package net.gotev.speech;
 
-public class VoiceUnavailableException extends Exception {
+public class SpeechRecognitionNotAvailable extends Exception {
 }

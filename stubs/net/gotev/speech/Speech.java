@@ -1,7 +1,7 @@
-// Stand-in for gotev android-speech's Speech (not served), under the names the app calls: listens
-// once through Android's SpeechRecognizer and hands on the partial and the best result; an error
-// or silence gives an empty result.
-package unnamed;
+// Stand-in for gotev android-speech's Speech (not served): listens once through Android's
+// SpeechRecognizer and hands on the partial and the best result; an error or silence gives an empty
+// result.
+package net.gotev.speech;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,67 +14,67 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class VoiceRecognizer {
-    private static VoiceRecognizer instance;
+public class Speech {
+    private static Speech instance;
     private final Context context;
     private Locale language = Locale.getDefault();
     private long timeout;
     private SpeechRecognizer recognizer;
 
-    private VoiceRecognizer(Context context) {
+    private Speech(Context context) {
         this.context = context;
     }
 
-    public static VoiceRecognizer create(Context context) {
-        instance = new VoiceRecognizer(context);
+    public static Speech init(Context context) {
+        instance = new Speech(context);
         return instance;
     }
 
-    public static VoiceRecognizer getInstance() {
+    public static Speech getInstance() {
         return instance;
     }
 
-    public VoiceRecognizer setLanguage(Locale language) {
-        this.language = language;
+    public Speech setLocale(Locale locale) {
+        this.language = locale;
         return this;
     }
 
     /** Silence, in ms, after which listening ends. */
-    public VoiceRecognizer setTimeout(long timeout) {
+    public Speech setStopListeningAfterInactivity(long timeout) {
         this.timeout = timeout;
         return this;
     }
 
-    public void startListening(VoiceListener listener) throws VoiceUnavailableException, VoiceException {
-        if (!SpeechRecognizer.isRecognitionAvailable(context)) throw new VoiceUnavailableException();
-        stop();
+    public void startListening(SpeechDelegate listener) throws SpeechRecognitionNotAvailable, GoogleVoiceTypingDisabledException {
+        if (!SpeechRecognizer.isRecognitionAvailable(context)) throw new SpeechRecognitionNotAvailable();
+        stopListening();
         try {
             recognizer = SpeechRecognizer.createSpeechRecognizer(context);
             recognizer.setRecognitionListener(new RecognitionListener() {
                 @Override
                 public void onReadyForSpeech(Bundle params) {
-                    listener.onReady();
+                    listener.onStartOfSpeech();
                 }
 
                 @Override
                 public void onRmsChanged(float rmsdB) {
-                    listener.onRmsChanged(rmsdB);
+                    listener.onSpeechRmsChanged(rmsdB);
                 }
 
                 @Override
                 public void onPartialResults(Bundle partialResults) {
-                    listener.onResults(texts(partialResults));
+                    listener.onSpeechPartialResults(texts(partialResults));
                 }
 
                 @Override
                 public void onResults(Bundle results) {
                     List<String> texts = texts(results);
-                    listener.onResult(texts.isEmpty() ? "" : texts.get(0));
+                    listener.onSpeechResult(texts.isEmpty() ? "" : texts.get(0));
                 }
 
                 @Override
                 public void onError(int error) {
-                    listener.onResult("");
+                    listener.onSpeechResult("");
                 }
 
                 @Override
@@ -99,11 +99,11 @@ public class VoiceRecognizer {
                     .putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true)
                     .putExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS, timeout));
         } catch (RuntimeException e) {
-            throw new VoiceException(e);
+            throw new GoogleVoiceTypingDisabledException(e);
         }
     }
 
-    public void stop() {
+    public void stopListening() {
         if (recognizer != null) {
             recognizer.destroy();
             recognizer = null;
