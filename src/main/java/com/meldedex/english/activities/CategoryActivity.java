@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.AnswersEvent;
+import com.crashlytics.android.answers.CustomEvent;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -25,9 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdConfig;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsEvent2;
-import unnamed.AnalyticsTracker;
 import unnamed.LessonAdapter;
 import unnamed.Lesson;
 
@@ -63,10 +63,10 @@ public class CategoryActivity extends BaseActivity {
             Object listItem = items1.get(position);
             if (listItem instanceof Lesson) {
                 selectedLesson = (Lesson) listItem;
-                AnalyticsTracker tracker = AnalyticsTracker.getInstance();
-                AnalyticsEvent<AnalyticsEvent2> analyticsEvent = new AnalyticsEvent2("Lesson");
-                analyticsEvent.put("title", selectedLesson.getVi_());
-                tracker.track((AnalyticsEvent2) analyticsEvent);
+                Answers tracker = Answers.getInstance();
+                AnswersEvent<CustomEvent> analyticsEvent = new CustomEvent("Lesson");
+                analyticsEvent.putCustomAttribute("title", selectedLesson.getVi_());
+                tracker.logCustom((CustomEvent) analyticsEvent);
 
                 // Here Facebook is tried before AdMob, and the threshold is a fixed 2 instead of
                 // AdConfig.minCount. After an ad the counter ends at 1, so the count goes 1, 2, 3.

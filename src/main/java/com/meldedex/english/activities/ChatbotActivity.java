@@ -26,6 +26,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.google.android.gms.ads.AdListener;
@@ -41,10 +43,8 @@ import org.jsoup.Jsoup;
 
 import unnamed.AdConfig;
 import unnamed.AdPrefs;
-import unnamed.AnalyticsTracker;
 import unnamed.ChatAdapter;
 import unnamed.ChatMessage;
-import unnamed.NamedAnalyticsEvent;
 
 /**
  * Chat screen whose replies come from a bundled page loaded in a WebView. Message type 0 is the
@@ -197,10 +197,10 @@ public class ChatbotActivity extends AppCompatActivity{
 
             // Add message and notify adapter, scroll to the end of recyclerview
             messages.add(new ChatMessage(0, etContent.getText().toString()));
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance();
-            NamedAnalyticsEvent event = new NamedAnalyticsEvent("chatbot");
-            event.put("message", etContent.getText().toString());
-            tracker.track(event);
+            Answers tracker = Answers.getInstance();
+            CustomEvent event = new CustomEvent("chatbot");
+            event.putCustomAttribute("message", etContent.getText().toString());
+            tracker.logCustom(event);
 
             messages.add(new ChatMessage(2,"..."));
             chatAdapter.notifyDataSetChanged();

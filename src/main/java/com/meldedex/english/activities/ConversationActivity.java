@@ -21,6 +21,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
@@ -44,8 +46,6 @@ import net.gotev.speech.SpeechRecognitionNotAvailable;
 
 import unnamed.ConversationAdapter;
 import unnamed.Question;
-import unnamed.AnalyticsEvent2;
-import unnamed.AnalyticsTracker;
 import unnamed.VietnameseUtils;
 import unnamed.Lesson;
 
@@ -151,8 +151,8 @@ public class ConversationActivity extends BaseActivity {
 
     public final void showDownloadError() {
         // Only records the failure and shows ivReload; the download panel stays as it was.
-        AnalyticsTracker.getInstance().track(new AnalyticsEvent2("downloadError")
-                .put("title", lesson.getVi_()));
+        Answers.getInstance().logCustom(new CustomEvent("downloadError")
+                .putCustomAttribute("title", lesson.getVi_()));
         ivReload.setVisibility(View.VISIBLE);
     }
 
@@ -327,8 +327,8 @@ public class ConversationActivity extends BaseActivity {
 
     @OnClick
     public void clickDownload(View v) {
-        AnalyticsTracker.getInstance().track(new AnalyticsEvent2("clickDownload")
-                .put("title", lesson.getVi_()));
+        Answers.getInstance().logCustom(new CustomEvent("clickDownload")
+                .putCustomAttribute("title", lesson.getVi_()));
         if (VietnameseUtils.isNetworkAvailable(this)) {
             if (facebookInterstitial.isAdLoaded()) {
                 facebookInterstitial.show();
@@ -382,15 +382,15 @@ public class ConversationActivity extends BaseActivity {
 
     @OnClick
     public void clickFlashCard() {
-        AnalyticsTracker.getInstance().track(new AnalyticsEvent2("clickFlashCard")
-                .put("title", lesson.getVi_()));
+        Answers.getInstance().logCustom(new CustomEvent("clickFlashCard")
+                .putCustomAttribute("title", lesson.getVi_()));
         Toast.makeText(this, "Tính năng đang phát triển!", Toast.LENGTH_LONG).show();
     }
 
     @OnClick
     public void clickPlay() {
-        AnalyticsTracker.getInstance().track(new AnalyticsEvent2("clickPlay")
-                .put("title", lesson.getVi_()));
+        Answers.getInstance().logCustom(new CustomEvent("clickPlay")
+                .putCustomAttribute("title", lesson.getVi_()));
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
@@ -401,8 +401,8 @@ public class ConversationActivity extends BaseActivity {
                 // Returning true marks the error as handled, so MediaPlayer does not go on to call
                 // the completion listener.
                 mediaPlayer.setOnErrorListener((mp, what, extra) -> {
-                    AnalyticsTracker.getInstance().track(new AnalyticsEvent2("PlayerError")
-                            .put("title", lesson.getVi_()));
+                    Answers.getInstance().logCustom(new CustomEvent("PlayerError")
+                            .putCustomAttribute("title", lesson.getVi_()));
                     Toast.makeText(this, "Kiểm tra kết nối mạng!", Toast.LENGTH_LONG).show();
                     return true;
                 });
@@ -434,8 +434,8 @@ public class ConversationActivity extends BaseActivity {
             pbLoading.setVisibility(View.VISIBLE);
             playAudio(lesson.getMp3());
             mediaPlayer.setOnErrorListener((mp, what, extra) -> {
-                AnalyticsTracker.getInstance().track(new AnalyticsEvent2("PlayerError")
-                        .put("title", lesson.getVi_()));
+                Answers.getInstance().logCustom(new CustomEvent("PlayerError")
+                        .putCustomAttribute("title", lesson.getVi_()));
                 Toast.makeText(this, "Kiểm tra kết nối mạng!", Toast.LENGTH_LONG).show();
                 return true;
             });
@@ -504,8 +504,8 @@ public class ConversationActivity extends BaseActivity {
 
     @OnClick
     public void clickTest() {
-        AnalyticsTracker.getInstance().track(new AnalyticsEvent2("clickTest")
-                .put("title", lesson.getVi_()));
+        Answers.getInstance().logCustom(new CustomEvent("clickTest")
+                .putCustomAttribute("title", lesson.getVi_()));
         String path = getFilesDir().getAbsolutePath() + "/lida/" + lesson.getMp3();
         // The test is blocked only when the audio is neither on disk nor fetchable; either one is
         // enough.

@@ -26,6 +26,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.AnswersEvent;
+import com.crashlytics.android.answers.CustomEvent;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.google.android.gms.ads.AdListener;
@@ -50,9 +53,6 @@ import okhttp3.Response;
 
 import unnamed.AdConfig;
 import unnamed.AdPrefs;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
-import unnamed.CustomAnalyticsEvent;
 import unnamed.JsonFetcher;
 import unnamed.SpeechListener;
 import unnamed.SpeechManager;
@@ -126,10 +126,10 @@ public class DictionaryActivity extends AppCompatActivity {
                     getCurrentFocus().clearFocus();
                     searchView.clearFocus();
 
-                    AnalyticsTracker tracker = AnalyticsTracker.getInstance();
-                    AnalyticsEvent<CustomAnalyticsEvent> event = new CustomAnalyticsEvent("TuDien");
-                    event.putAttribute("title", searchWord);
-                    tracker.logEvent((CustomAnalyticsEvent) event);
+                    Answers tracker = Answers.getInstance();
+                    AnswersEvent<CustomEvent> event = new CustomEvent("TuDien");
+                    event.putCustomAttribute("title", searchWord);
+                    tracker.logCustom((CustomEvent) event);
 
                     // Show an interstitial once enough searches have passed; the ad's close callback loads the definition
                     if (adManager.getSearchCount() > AdConfig.interstitialInterval && AdConfig.admobEnabled && interstitialAd.isLoaded()) {

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.AnswersEvent;
+import com.crashlytics.android.answers.CustomEvent;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -30,9 +33,6 @@ import java.util.List;
 
 import unnamed.AdConfig;
 import unnamed.AdPrefs;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsEvent2;
-import unnamed.AnalyticsTracker;
 import unnamed.GrammarCategoryAdapter;
 import unnamed.GrammarEntry;
 import unnamed.LidaDatabaseHelper;
@@ -184,10 +184,10 @@ public class GrammarCategoryActivity extends AppCompatActivity {
                 // Native ad rows fail this check and do nothing on tap.
                 if (item instanceof GrammarEntry) {
                     selectedCategory = (GrammarEntry) item;
-                    AnalyticsTracker tracker = AnalyticsTracker.getInstance();
-                    AnalyticsEvent<AnalyticsEvent2> event = new AnalyticsEvent2("Grammar");
-                    event.putAttribute("title", selectedCategory.getViText());
-                    tracker.logEvent((AnalyticsEvent2) event);
+                    Answers tracker = Answers.getInstance();
+                    AnswersEvent<CustomEvent> event = new CustomEvent("Grammar");
+                    event.putCustomAttribute("title", selectedCategory.getViText());
+                    tracker.logCustom((CustomEvent) event);
                     // SHOW INTERSTITIAL
                     if (adHelper.getClickCount() > AdConfig.clickThreshold && AdConfig.admobEnabled && interstitialAd.isLoaded()) {
                         // The count is reset to 0 here and the increment below makes it 1. The

@@ -19,6 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.InterstitialAd;
@@ -33,8 +35,6 @@ import java.util.List;
 
 import unnamed.AdConfig;
 import unnamed.AdPrefs;
-import unnamed.AnalyticsCustomEvent;
-import unnamed.AnalyticsTracker;
 import unnamed.LessonAdapter;
 import unnamed.LessonItem;
 import unnamed.LidaDatabaseHelper;
@@ -390,10 +390,10 @@ public class LessonActivity extends AppCompatActivity {
                         .putExtra("type", "hoithoai");
                 startActivity(intent);
 
-                AnalyticsTracker tracker = AnalyticsTracker.getInstance();
-                AnalyticsCustomEvent event = new AnalyticsCustomEvent("HoiThoai_FlashCard");
-                event.putAttribute("categoryName", getIntent().getStringExtra("categoryName"));
-                tracker.logEvent(event);
+                Answers tracker = Answers.getInstance();
+                CustomEvent event = new CustomEvent("HoiThoai_FlashCard");
+                event.putCustomAttribute("categoryName", getIntent().getStringExtra("categoryName"));
+                tracker.logCustom(event);
 
                 break;
         }
@@ -403,10 +403,10 @@ public class LessonActivity extends AppCompatActivity {
     @OnClick(R.id.ivRolePlay)
     public void clickRolePlay(View v) {
         try {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance();
-            AnalyticsCustomEvent event = new AnalyticsCustomEvent("HoiThoai_RolePlay");
-            event.putAttribute("categoryName", getIntent().getStringExtra("categoryName"));
-            tracker.logEvent(event);
+            Answers tracker = Answers.getInstance();
+            CustomEvent event = new CustomEvent("HoiThoai_RolePlay");
+            event.putCustomAttribute("categoryName", getIntent().getStringExtra("categoryName"));
+            tracker.logCustom(event);
             // Set before showing the ad, because the dismiss listener reads it to decide which
             // screen to open.
             pendingAction = 0;
@@ -424,10 +424,10 @@ public class LessonActivity extends AppCompatActivity {
     @OnClick(R.id.ivFlashCard)
     public void clickFlashCard(View v) {
         try {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance();
-            AnalyticsCustomEvent event = new AnalyticsCustomEvent("HoiThoai_FlashCard");
-            event.putAttribute("categoryName", getIntent().getStringExtra("categoryName"));
-            tracker.logEvent(event);
+            Answers tracker = Answers.getInstance();
+            CustomEvent event = new CustomEvent("HoiThoai_FlashCard");
+            event.putCustomAttribute("categoryName", getIntent().getStringExtra("categoryName"));
+            tracker.logCustom(event);
             pendingAction = 2;
             if (interstitialAd.isAdLoaded()) {
                 interstitialAd.show();
@@ -448,10 +448,10 @@ public class LessonActivity extends AppCompatActivity {
             if (interstitialAd.isAdLoaded()) {
                 interstitialAd.show();
             }
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance();
-            AnalyticsCustomEvent event = new AnalyticsCustomEvent("HoiThoai_Connect");
-            event.putAttribute("categoryName", getIntent().getStringExtra("categoryName"));
-            tracker.logEvent(event);
+            Answers tracker = Answers.getInstance();
+            CustomEvent event = new CustomEvent("HoiThoai_Connect");
+            event.putCustomAttribute("categoryName", getIntent().getStringExtra("categoryName"));
+            tracker.logCustom(event);
 
             Toast.makeText(this, "Tính năng đang phát triển!", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
@@ -467,10 +467,10 @@ public class LessonActivity extends AppCompatActivity {
             if (interstitialAd.isAdLoaded()) {
                 interstitialAd.show();
             }
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance();
-            AnalyticsCustomEvent event = new AnalyticsCustomEvent("HoiThoai_Choose");
-            event.putAttribute("categoryName", getIntent().getStringExtra("categoryName"));
-            tracker.logEvent(event);
+            Answers tracker = Answers.getInstance();
+            CustomEvent event = new CustomEvent("HoiThoai_Choose");
+            event.putCustomAttribute("categoryName", getIntent().getStringExtra("categoryName"));
+            tracker.logCustom(event);
 
             Toast.makeText(this, "Tính năng đang phát triển!", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.AnswersEvent;
+import com.crashlytics.android.answers.CustomEvent;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -30,9 +33,6 @@ import java.util.List;
 
 import unnamed.AdConfig;
 import unnamed.AdPrefs;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
-import unnamed.CustomAnalyticsEvent;
 import unnamed.LessonCategoryAdapter;
 import unnamed.LessonTitleItem;
 import unnamed.LidaDatabaseHelper;
@@ -181,9 +181,9 @@ public class LessonCategoryActivity extends AppCompatActivity {
                 if (object instanceof LessonTitleItem) {
                     selectedCategory = (LessonTitleItem) object;
 
-                    AnalyticsEvent<CustomAnalyticsEvent> event = new CustomAnalyticsEvent("HoiThoai");
-                    event.put("title", selectedCategory.getViTitle());
-                    AnalyticsTracker.getInstance().track((CustomAnalyticsEvent) event);
+                    AnswersEvent<CustomEvent> event = new CustomEvent("HoiThoai");
+                    event.putCustomAttribute("title", selectedCategory.getViTitle());
+                    Answers.getInstance().logCustom((CustomEvent) event);
 
                     // Past the click threshold, AdMob wins over Facebook. When an interstitial
                     // shows, opening the lesson waits for its close callback.

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.AnswersEvent;
+import com.crashlytics.android.answers.CustomEvent;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -35,9 +38,6 @@ import java.util.List;
 
 import unnamed.AdConfig;
 import unnamed.AdPrefs;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
-import unnamed.CustomAnalyticsEvent;
 import unnamed.LidaDatabaseHelper;
 import unnamed.VideoAdapter;
 import unnamed.VideoItem;
@@ -158,9 +158,9 @@ public class ListVideoActivity extends AppCompatActivity {
                     if (item instanceof VideoItem) {
                         selectedVideo = (VideoItem) item;
 
-                        AnalyticsEvent<CustomAnalyticsEvent> event = new CustomAnalyticsEvent("Video");
-                        event.put("title", selectedVideo.getViTitle());
-                        AnalyticsTracker.getInstance().track((CustomAnalyticsEvent) event);
+                        AnswersEvent<CustomEvent> event = new CustomEvent("Video");
+                        event.putCustomAttribute("title", selectedVideo.getViTitle());
+                        Answers.getInstance().logCustom((CustomEvent) event);
 
                         // Past the threshold, AdMob wins over Facebook. The interstitial does not
                         // delay playback: the video starts right away whether or not an ad showed.

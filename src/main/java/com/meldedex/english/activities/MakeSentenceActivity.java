@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -43,11 +45,9 @@ import org.json.JSONObject;
 
 import unnamed.JsonFetcher;
 import unnamed.Sentence;
-import unnamed.AnalyticsTracker;
 import unnamed.AdConfig;
 import unnamed.AdPrefs;
 import unnamed.VietnameseUtils;
-import unnamed.AnalyticsEvent2;
 import unnamed.SpeechPlayer;
 import unnamed.SpeechPlayListener;
 import unnamed.SentenceAdapter;
@@ -144,10 +144,10 @@ public class MakeSentenceActivity extends AppCompatActivity {
                     VietnameseUtils.hideKeyboard(MakeSentenceActivity.this);
                     getCurrentFocus().clearFocus();
                     searchView.clearFocus();
-                    AnalyticsTracker tracker = AnalyticsTracker.getInstance();
-                    AnalyticsEvent2 event = new AnalyticsEvent2("TraTu");
-                    event.putAttribute("title", searchQuery);
-                    tracker.logEvent(event);
+                    Answers tracker = Answers.getInstance();
+                    CustomEvent event = new CustomEvent("TraTu");
+                    event.putCustomAttribute("title", searchQuery);
+                    tracker.logCustom(event);
                     if (adHelper.getSearchCount() > AdConfig.searchAdInterval && AdConfig.enableAdMob
                             && adMobInterstitial.isLoaded()) {
                         adHelper.setSearchCount(0);

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -30,9 +32,7 @@ import java.util.List;
 
 import unnamed.AdConfig;
 import unnamed.AdPrefs;
-import unnamed.AnalyticsTracker;
 import unnamed.CategoryAdapter;
-import unnamed.CustomAnalyticsEvent;
 import unnamed.LidaDatabaseHelper;
 import unnamed.PhraseTitleItem;
 
@@ -183,10 +183,10 @@ public class PhraseCategoryActivity extends AppCompatActivity {
                     if (item instanceof PhraseTitleItem) {
                         selectedCategory = (PhraseTitleItem) item;
 
-                        AnalyticsTracker tracker = AnalyticsTracker.getInstance();
-                        CustomAnalyticsEvent event = new CustomAnalyticsEvent("GiaoTiep");
-                        event.putAttribute("title", selectedCategory.getViTitle());
-                        tracker.logEvent(event);
+                        Answers tracker = Answers.getInstance();
+                        CustomEvent event = new CustomEvent("GiaoTiep");
+                        event.putCustomAttribute("title", selectedCategory.getViTitle());
+                        tracker.logCustom(event);
 
                         // Show an interstitial once enough categories were opened, otherwise open directly
                         if (adHelper.getClickCount() > AdConfig.clicksPerInterstitial && AdConfig.admobEnabled

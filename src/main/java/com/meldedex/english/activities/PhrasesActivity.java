@@ -17,6 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.InterstitialAd;
@@ -34,8 +36,6 @@ import java.util.TimerTask;
 
 import unnamed.AdConfig;
 import unnamed.AdPrefs;
-import unnamed.AnalyticsTracker;
-import unnamed.NamedAnalyticsEvent;
 import unnamed.Phrase;
 import unnamed.LidaDatabaseHelper;
 import unnamed.SentenceAdapter;
@@ -346,7 +346,7 @@ public class PhrasesActivity extends AppCompatActivity {
             if (interstitialAd.isAdLoaded()) {
                 interstitialAd.show();
             }
-            AnalyticsTracker.getInstance().logEvent(new NamedAnalyticsEvent("GiaoTiep_Connect").putAttribute("categoryName", getIntent().getStringExtra("categoryName")));
+            Answers.getInstance().logCustom(new CustomEvent("GiaoTiep_Connect").putCustomAttribute("categoryName", getIntent().getStringExtra("categoryName")));
             Toast.makeText(this, "Tính năng đang phát triển!", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Log.e(tag, e.toString());
@@ -360,7 +360,7 @@ public class PhrasesActivity extends AppCompatActivity {
             if (interstitialAd.isAdLoaded()) {
                 interstitialAd.show();
             }
-            AnalyticsTracker.getInstance().logEvent(new NamedAnalyticsEvent("GiaoTiep_Choose").putAttribute("categoryName", getIntent().getStringExtra("categoryName")));
+            Answers.getInstance().logCustom(new CustomEvent("GiaoTiep_Choose").putCustomAttribute("categoryName", getIntent().getStringExtra("categoryName")));
             Toast.makeText(this, "Tính năng đang phát triển!", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Log.e(tag, e.toString());
@@ -370,7 +370,7 @@ public class PhrasesActivity extends AppCompatActivity {
     @OnClick(R.id.ivFlashCard)
     public void clickFlashCard(View view) {
         try {
-            AnalyticsTracker.getInstance().logEvent(new NamedAnalyticsEvent("GiaoTiep_FlashCard").putAttribute("categoryName", getIntent().getStringExtra("categoryName")));
+            Answers.getInstance().logCustom(new CustomEvent("GiaoTiep_FlashCard").putCustomAttribute("categoryName", getIntent().getStringExtra("categoryName")));
             pendingFeature = 2;
             if (interstitialAd.isAdLoaded()) {
                 interstitialAd.show();
@@ -385,7 +385,7 @@ public class PhrasesActivity extends AppCompatActivity {
     public final void openFeature() {
         switch (pendingFeature) {
             case 0: //WRITE
-                AnalyticsTracker.getInstance().logEvent(new NamedAnalyticsEvent("GiaoTiep_Write").putAttribute("categoryName", getIntent().getStringExtra("categoryName")));
+                Answers.getInstance().logCustom(new CustomEvent("GiaoTiep_Write").putCustomAttribute("categoryName", getIntent().getStringExtra("categoryName")));
                 Intent intent = new Intent(PhrasesActivity.this, WriteActivity.class);
                 intent.putExtra("categoryId", categoryId);
                 startActivity(intent);
@@ -396,7 +396,7 @@ public class PhrasesActivity extends AppCompatActivity {
                 intent.putExtra("categoryName", getIntent().getStringExtra("categoryName"));
                 intent.putExtra("type", "giaotiep");
                 startActivity(intent);
-                AnalyticsTracker.getInstance().logEvent(new NamedAnalyticsEvent("GiaoTiep_FlashCard").putAttribute("categoryName", getIntent().getStringExtra("categoryName")));
+                Answers.getInstance().logCustom(new CustomEvent("GiaoTiep_FlashCard").putCustomAttribute("categoryName", getIntent().getStringExtra("categoryName")));
                 break;
         }
     }

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.AnswersEvent;
+import com.crashlytics.android.answers.CustomEvent;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -30,9 +33,6 @@ import java.util.List;
 
 import unnamed.AdConfig;
 import unnamed.AdPrefs;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsEvent2;
-import unnamed.AnalyticsTracker;
 import unnamed.Topic;
 import unnamed.TopicAdapter;
 import unnamed.TopicLoader;
@@ -198,10 +198,10 @@ public class TopicActivity extends AppCompatActivity {
                 if (object instanceof Topic) {
                     selectedTopic = (Topic) object;
 
-                    AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance();
-                    AnalyticsEvent<AnalyticsEvent2> event = new AnalyticsEvent2("Topic");
-                    event.putAttribute("title", selectedTopic.getTopicName());
-                    analyticsTracker.logEvent((AnalyticsEvent2) event);
+                    Answers analyticsTracker = Answers.getInstance();
+                    AnswersEvent<CustomEvent> event = new CustomEvent("Topic");
+                    event.putCustomAttribute("title", selectedTopic.getTopicName());
+                    analyticsTracker.logCustom((CustomEvent) event);
 
                     // An interstitial is shown only after more than clickThreshold counted clicks,
                     // with AdMob tried before Facebook. When one is shown, navigation waits for

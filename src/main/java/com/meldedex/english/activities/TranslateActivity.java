@@ -28,6 +28,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.AnswersEvent;
+import com.crashlytics.android.answers.CustomEvent;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -45,9 +48,6 @@ import org.json.JSONArray;
 
 import unnamed.AdConfig;
 import unnamed.AdPrefs;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsEvent2;
-import unnamed.AnalyticsTracker;
 import unnamed.JsonFetcher;
 import unnamed.TranslationApi;
 import unnamed.VietnameseUtils;
@@ -116,10 +116,10 @@ public class TranslateActivity extends AppCompatActivity implements TextToSpeech
         if (!etSource.getText().toString().isEmpty()) {
             enToVi = true;
 
-            AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance();
-            AnalyticsEvent<AnalyticsEvent2> event = new AnalyticsEvent2("Translate");
-            event.putAttribute("title", etSource.getText().toString());
-            analyticsTracker.logEvent((AnalyticsEvent2) event);
+            Answers analyticsTracker = Answers.getInstance();
+            AnswersEvent<CustomEvent> event = new CustomEvent("Translate");
+            event.putCustomAttribute("title", etSource.getText().toString());
+            analyticsTracker.logCustom((CustomEvent) event);
 
             // admobEnabled is tested before isLoaded(), because interstitialAd is only created in
             // setupAds when AdMob is enabled.
@@ -140,10 +140,10 @@ public class TranslateActivity extends AppCompatActivity implements TextToSpeech
         if (!etSource.getText().toString().isEmpty()) {
             enToVi = false;
 
-            AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance();
-            AnalyticsEvent<AnalyticsEvent2> event = new AnalyticsEvent2("HoiThoai");
-            event.putAttribute("title", etSource.getText().toString());
-            analyticsTracker.logEvent((AnalyticsEvent2) event);
+            Answers analyticsTracker = Answers.getInstance();
+            AnswersEvent<CustomEvent> event = new CustomEvent("HoiThoai");
+            event.putCustomAttribute("title", etSource.getText().toString());
+            analyticsTracker.logCustom((CustomEvent) event);
             if (adCounter.getClickCount() > AdConfig.clickThreshold &&
                     AdConfig.admobEnabled && interstitialAd.isLoaded()) {
                 adCounter.setClickCount(0);

@@ -1,15 +1,14 @@
-// Stand-in for the analytics service's event (Fabric Answers, not served): a name and its
-// attributes.
-package unnamed;
+// Stand-in for Fabric Answers' event (not served): a name and its attributes.
+package com.crashlytics.android.answers;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public abstract class AnalyticsEvent<T extends AnalyticsEvent<T>> {
+public abstract class AnswersEvent<T extends AnswersEvent<T>> {
     private final String name;
     private final Map<String, String> attributes = new LinkedHashMap<>();
 
-    public AnalyticsEvent(String name) {
+    public AnswersEvent(String name) {
         this.name = name;
     }
 
@@ -22,12 +21,8 @@ public abstract class AnalyticsEvent<T extends AnalyticsEvent<T>> {
     }
 
     @SuppressWarnings("unchecked")
-    public T put(String key, String value) {
+    public T putCustomAttribute(String key, String value) {
         attributes.put(key, value);
         return (T) this;
-    }
-
-    public T putAttribute(String key, String value) {
-        return put(key, value);
     }
 }
