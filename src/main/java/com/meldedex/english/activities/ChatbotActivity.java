@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +26,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.google.android.gms.ads.AdListener;
@@ -40,11 +43,8 @@ import org.jsoup.Jsoup;
 
 import unnamed.AdConfig;
 import unnamed.AdPrefs;
-import unnamed.AnalyticsTracker;
 import unnamed.ChatAdapter;
 import unnamed.ChatMessage;
-import unnamed.ColorCompat;
-import unnamed.NamedAnalyticsEvent;
 
 /**
  * Chat screen whose replies come from a bundled page loaded in a WebView. Message type 0 is the
@@ -168,7 +168,7 @@ public class ChatbotActivity extends AppCompatActivity{
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(ColorCompat.getColor(this, R.color.colorPrimary));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         }
         chatAdapter = new ChatAdapter(this, messages);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -193,10 +193,10 @@ public class ChatbotActivity extends AppCompatActivity{
 
             // Add message and notify adapter, scroll to the end of recyclerview
             messages.add(new ChatMessage(0, etContent.getText().toString()));
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance();
-            NamedAnalyticsEvent event = new NamedAnalyticsEvent("chatbot");
-            event.put("message", etContent.getText().toString());
-            tracker.track(event);
+            Answers tracker = Answers.getInstance();
+            CustomEvent event = new CustomEvent("chatbot");
+            event.putCustomAttribute("message", etContent.getText().toString());
+            tracker.logCustom(event);
 
             messages.add(new ChatMessage(2,"..."));
             chatAdapter.notifyDataSetChanged();

@@ -21,6 +21,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
@@ -28,6 +30,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.koushikdutta.ion.Ion;
 import com.meldedex.english.R;
 import com.meldedex.english.utils.CenterLayoutManager;
 
@@ -36,15 +39,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import net.gotev.speech.GoogleVoiceTypingDisabledException;
+import net.gotev.speech.Speech;
+import net.gotev.speech.SpeechDelegate;
+import net.gotev.speech.SpeechRecognitionNotAvailable;
+
 import unnamed.ConversationAdapter;
-import unnamed.Downloader;
 import unnamed.Question;
-import unnamed.VoiceException;
-import unnamed.VoiceListener;
-import unnamed.VoiceRecognizer;
-import unnamed.VoiceUnavailableException;
-import unnamed.AnalyticsEvent2;
-import unnamed.AnalyticsTracker;
 import unnamed.VietnameseUtils;
 import unnamed.Lesson;
 
@@ -150,8 +151,8 @@ public class ConversationActivity extends BaseActivity {
 
     public final void showDownloadError() {
         // Only records the failure and shows ivReload; the download panel stays as it was.
-        AnalyticsTracker.getInstance().track(new AnalyticsEvent2("downloadError")
-                .put("title", lesson.getVi_()));
+        Answers.getInstance().logCustom(new CustomEvent("downloadError")
+                .putCustomAttribute("title", lesson.getVi_()));
         ivReload.setVisibility(View.VISIBLE);
     }
 
@@ -235,9 +236,9 @@ public class ConversationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The recognizer is set up before the layout. recognizeSpeech later reaches it through
         // getInstance and sets the same 3000 ms timeout again.
-        VoiceRecognizer recognizer = VoiceRecognizer.create(this);
-        recognizer.setLanguage(Locale.ENGLISH);
-        recognizer.setTimeout(3000L);
+        Speech recognizer = Speech.init(this);
+        recognizer.setLocale(Locale.ENGLISH);
+        recognizer.setStopListeningAfterInactivity(3000L);
 
         setContentView(R.layout.activity_conversation);
         // Views must be bound before loadAds and the lines below touch them.
@@ -262,26 +263,26 @@ public class ConversationActivity extends BaseActivity {
      */
     public final void recognizeSpeech() {
         try {
-            VoiceRecognizer.getInstance().setTimeout(3000L);
-            VoiceRecognizer.getInstance().startListening(new VoiceListener() {
+            Speech.getInstance().setStopListeningAfterInactivity(3000L);
+            Speech.getInstance().startListening(new SpeechDelegate() {
                 @Override
-                public void onResults(List<String> results) {
+                public void onSpeechPartialResults(List<String> results) {
 
                 }
 
                 @Override
-                public void onReady() {
+                public void onStartOfSpeech() {
 
                 }
 
                 @Override
-                public void onRmsChanged(float rmsdB) {
+                public void onSpeechRmsChanged(float rmsdB) {
 
                 }
 
                 @Override
-                public void onResult(String text) {
-                    VoiceRecognizer.getInstance().stop();
+                public void onSpeechResult(String text) {
+                    Speech.getInstance().stopListening();
                     Question question = (Question) messages.get(index);
                     if (VietnameseUtils.similarity(text, question.getSentence()) < 0.8 && retryCount < 2) {
                         Toast.makeText(ConversationActivity.this, R.string.message_say_again, Toast.LENGTH_SHORT).show();
@@ -312,9 +313,9 @@ public class ConversationActivity extends BaseActivity {
                     handler.post(turnTicker);
                 }
             });
-        } catch (VoiceUnavailableException err) {
+        } catch (SpeechRecognitionNotAvailable err) {
             Log.e("speech", "Speech recognition is not available on this device!");
-        } catch (VoiceException err) {
+        } catch (GoogleVoiceTypingDisabledException err) {
             err.printStackTrace();
         }
     }
@@ -326,8 +327,8 @@ public class ConversationActivity extends BaseActivity {
 
     @OnClick
     public void clickDownload(View v) {
-        AnalyticsTracker.getInstance().track(new AnalyticsEvent2("clickDownload")
-                .put("title", lesson.getVi_()));
+        Answers.getInstance().logCustom(new CustomEvent("clickDownload")
+                .putCustomAttribute("title", lesson.getVi_()));
         if (VietnameseUtils.isNetworkAvailable(this)) {
             if (facebookInterstitial.isAdLoaded()) {
                 facebookInterstitial.show();
@@ -360,11 +361,11 @@ public class ConversationActivity extends BaseActivity {
         // Progress callbacks arrive off the main thread and are posted to it. The percentage uses
         // long arithmetic so large byte counts do not overflow int. For example, 1,500,000 of
         // 6,000,000 bytes gives 25.
-        Downloader.with(this)
+        Ion.with(this)
                 .load(url)
-                .onProgress((current, total) -> runOnUiThread(() -> npbDownload.setProgress((int) (current * 100L / total))))
-                .into(new File(path + "/" + lesson.getMp3()))
-                .whenDone((t, file) -> {
+                .progress((current, total) -> runOnUiThread(() -> npbDownload.setProgress((int) (current * 100L / total))))
+                .write(new File(path + "/" + lesson.getMp3()))
+                .setCallback((t, file) -> {
                     if (t == null) {
                         runOnUiThread(() -> {
                             rlDownload.setVisibility(View.GONE);
@@ -381,15 +382,15 @@ public class ConversationActivity extends BaseActivity {
 
     @OnClick
     public void clickFlashCard() {
-        AnalyticsTracker.getInstance().track(new AnalyticsEvent2("clickFlashCard")
-                .put("title", lesson.getVi_()));
+        Answers.getInstance().logCustom(new CustomEvent("clickFlashCard")
+                .putCustomAttribute("title", lesson.getVi_()));
         Toast.makeText(this, "Tính năng đang phát triển!", Toast.LENGTH_LONG).show();
     }
 
     @OnClick
     public void clickPlay() {
-        AnalyticsTracker.getInstance().track(new AnalyticsEvent2("clickPlay")
-                .put("title", lesson.getVi_()));
+        Answers.getInstance().logCustom(new CustomEvent("clickPlay")
+                .putCustomAttribute("title", lesson.getVi_()));
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
@@ -400,8 +401,8 @@ public class ConversationActivity extends BaseActivity {
                 // Returning true marks the error as handled, so MediaPlayer does not go on to call
                 // the completion listener.
                 mediaPlayer.setOnErrorListener((mp, what, extra) -> {
-                    AnalyticsTracker.getInstance().track(new AnalyticsEvent2("PlayerError")
-                            .put("title", lesson.getVi_()));
+                    Answers.getInstance().logCustom(new CustomEvent("PlayerError")
+                            .putCustomAttribute("title", lesson.getVi_()));
                     Toast.makeText(this, "Kiểm tra kết nối mạng!", Toast.LENGTH_LONG).show();
                     return true;
                 });
@@ -433,8 +434,8 @@ public class ConversationActivity extends BaseActivity {
             pbLoading.setVisibility(View.VISIBLE);
             playAudio(lesson.getMp3());
             mediaPlayer.setOnErrorListener((mp, what, extra) -> {
-                AnalyticsTracker.getInstance().track(new AnalyticsEvent2("PlayerError")
-                        .put("title", lesson.getVi_()));
+                Answers.getInstance().logCustom(new CustomEvent("PlayerError")
+                        .putCustomAttribute("title", lesson.getVi_()));
                 Toast.makeText(this, "Kiểm tra kết nối mạng!", Toast.LENGTH_LONG).show();
                 return true;
             });
@@ -503,8 +504,8 @@ public class ConversationActivity extends BaseActivity {
 
     @OnClick
     public void clickTest() {
-        AnalyticsTracker.getInstance().track(new AnalyticsEvent2("clickTest")
-                .put("title", lesson.getVi_()));
+        Answers.getInstance().logCustom(new CustomEvent("clickTest")
+                .putCustomAttribute("title", lesson.getVi_()));
         String path = getFilesDir().getAbsolutePath() + "/lida/" + lesson.getMp3();
         // The test is blocked only when the audio is neither on disk nor fetchable; either one is
         // enough.

@@ -12,16 +12,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.AnswersEvent;
+import com.crashlytics.android.answers.CustomEvent;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdsManager;
+import com.github.pedrovgs.DraggableListener;
 import com.github.pedrovgs.DraggablePanel;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 import com.meldedex.english.R;
 import com.meldedex.english.fragment.SuggestVideoFragment;
 import com.meldedex.english.utils.CenterLayoutManager;
@@ -31,16 +38,9 @@ import java.util.List;
 
 import unnamed.AdConfig;
 import unnamed.AdPrefs;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
-import unnamed.CustomAnalyticsEvent;
 import unnamed.LidaDatabaseHelper;
 import unnamed.VideoAdapter;
 import unnamed.VideoItem;
-import unnamed.el6;
-import unnamed.fl6;
-import unnamed.gl6;
-import unnamed.r00;
 
 /**
  * Lists videos from the database with native ads interleaved. The tapped video plays in a
@@ -60,7 +60,7 @@ public class ListVideoActivity extends AppCompatActivity {
     public AdView mAdView;
 
     public VideoAdapter adapter;
-    public gl6 playerFragment;
+    public YouTubePlayerSupportFragment playerFragment;
     //Suggest fragment
     public SuggestVideoFragment suggestFragment = new SuggestVideoFragment();
 
@@ -73,7 +73,7 @@ public class ListVideoActivity extends AppCompatActivity {
 
     public List<NativeAd> nativeAds = new ArrayList<>();
     public LidaDatabaseHelper videoRepository;
-    public fl6 player;
+    public YouTubePlayer player;
     public List<Object> items = new ArrayList<>();
     public VideoItem selectedVideo;
 
@@ -157,9 +157,9 @@ public class ListVideoActivity extends AppCompatActivity {
                     if (item instanceof VideoItem) {
                         selectedVideo = (VideoItem) item;
 
-                        AnalyticsEvent<CustomAnalyticsEvent> event = new CustomAnalyticsEvent("Video");
-                        event.put("title", selectedVideo.getViTitle());
-                        AnalyticsTracker.getInstance().track((CustomAnalyticsEvent) event);
+                        AnswersEvent<CustomEvent> event = new CustomEvent("Video");
+                        event.putCustomAttribute("title", selectedVideo.getViTitle());
+                        Answers.getInstance().logCustom((CustomEvent) event);
 
                         // Past the threshold, AdMob wins over Facebook. The interstitial does not
                         // delay playback: the video starts right away whether or not an ad showed.
@@ -230,43 +230,44 @@ public class ListVideoActivity extends AppCompatActivity {
      * callback fires.
      */
     public final void initYouTubePlayer(final String videoId) {
-        playerFragment = new gl6();
-        playerFragment.initialize("YOUR_YOUTUBE_API_KEY", new fl6.a() {
+        playerFragment = new YouTubePlayerSupportFragment();
+        playerFragment.initialize("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
             @Override
-            public void a(fl6.b provider, fl6 initializedPlayer, boolean b) {
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer initializedPlayer, boolean wasRestored) {
                 player = initializedPlayer;
                 player.setShowFullscreenButton(true);
                 // The boolean passed to the callback decides whether videoId is loaded here.
-                if (!b) player.loadVideo(videoId);
+                if (!wasRestored) player.loadVideo(videoId);
             }
 
             @Override
-            public void a(fl6.b provider, el6 result) {
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
 
             }
         });
     }
 
     public final void setupDraggableListener() {
-        // Panel callbacks drive the player: a resumes it, b and d pause it, and c does nothing.
-        draggablePanel.setDraggableListener(new r00() {
+        // Panel callbacks drive the player: maximising resumes it, minimising or closing to the right
+        // pauses it, and closing to the left does nothing.
+        draggablePanel.setDraggableListener(new DraggableListener() {
             @Override
-            public void a() {
+            public void onMaximized() {
                 resumePlayer();
             }
 
             @Override
-            public void b() {
+            public void onMinimized() {
                 pausePlayer();
             }
 
             @Override
-            public void c() {
+            public void onClosedToLeft() {
 
             }
 
             @Override
-            public void d() {
+            public void onClosedToRight() {
                 pausePlayer();
             }
         });

@@ -14,10 +14,18 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.meldedex.english.R;
 
@@ -25,20 +33,12 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import unnamed.SignInResult;
-import unnamed.LoginError;
 import unnamed.FacebookCredentialProvider;
 import unnamed.UserProfile;
-import unnamed.SignInException;
 import unnamed.AuthUser;
-import unnamed.CompletionListener;
 import unnamed.ClientFactory;
-import unnamed.Task2;
-import unnamed.GoogleSignInHelper;
 import unnamed.RealtimeDatabase;
-import unnamed.LoginCallbackManager;
-import unnamed.SignInClient;
 import unnamed.Credential;
-import unnamed.LoginCallback;
 
 /**
  * Login screen for Google and Facebook. Both providers end in saveUserProfile, which opens
@@ -46,8 +46,8 @@ import unnamed.LoginCallback;
  */
 public class LoginActivity extends AppCompatActivity {
     public final String TAG = LoginActivity.class.getSimpleName();
-    public LoginCallbackManager mCallbackManager;
-    public SignInClient mGoogleSignInClient;
+    public CallbackManager mCallbackManager;
+    public GoogleSignInClient mGoogleSignInClient;
     public ProgressDialog mProgressDialog;
     public FirebaseAuth mAuth;
 
@@ -74,12 +74,12 @@ public class LoginActivity extends AppCompatActivity {
         // handled here as Google.
         mCallbackManager.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 9001) {
-            Task2<GoogleSignInAccount> task = GoogleSignInHelper.getAccountFromIntent(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 // Google Sign In was successful, authenticate with Firebase
-                GoogleSignInAccount account = task.getResult(SignInException.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
                 firebaseAuthWithGoogle(account);
-            } catch (SignInException e) {
+            } catch (ApiException e) {
                 // Google Sign In failed
                 Log.w(TAG, "Google sign in failed", e);
                 // saveUserProfile(null) does nothing, so a failed Google sign-in leaves the user
@@ -120,9 +120,9 @@ public class LoginActivity extends AppCompatActivity {
         showProgressDialog();
         Credential credential = ClientFactory.create(acct.getIdToken(), null);
         mAuth.signInWithCredential(credential)
-                .addOnCompleteListener(this, new CompletionListener<SignInResult>() {
+                .addOnCompleteListener(this, new OnCompleteListener<SignInResult>() {
                     @Override
-                    public void onComplete(Task2<SignInResult> task) {
+                    public void onComplete(Task<SignInResult> task) {
                         if (task.isSuccessful()) {
                             // Sign in success, save the signed-in user's profile
                             Log.d(TAG, "signInWithCredential:success");
@@ -172,17 +172,17 @@ public class LoginActivity extends AppCompatActivity {
     public final void setupFacebookLogin() {
         // Must exist before any activity result arrives, because onActivityResult forwards to it
         // unconditionally.
-        mCallbackManager = LoginCallbackManager.Factory.create();
-        LoginManager.getInstance().registerCallback(mCallbackManager, new LoginCallback<LoginResult>() {
+        mCallbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(mCallbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
                 showProgressDialog();
 
                 Credential credential = FacebookCredentialProvider.getCredential(loginResult.getAccessToken().getToken());
                 mAuth.signInWithCredential(credential)
-                        .addOnCompleteListener(new CompletionListener<SignInResult>() {
+                        .addOnCompleteListener(new OnCompleteListener<SignInResult>() {
                             @Override
-                            public void onComplete(Task2<SignInResult> task) {
+                            public void onComplete(Task<SignInResult> task) {
                                 if (task.isSuccessful()) {
                                     // Sign in success, save the signed-in user's profile
                                     Log.d(TAG, "signInWithCredential:success");
@@ -205,7 +205,7 @@ public class LoginActivity extends AppCompatActivity {
 
             // Errors and cancels are ignored, so the user stays here with no message.
             @Override
-            public void onError(LoginError exception) {
+            public void onError(FacebookException exception) {
 
             }
 
@@ -225,7 +225,7 @@ public class LoginActivity extends AppCompatActivity {
                 .requestIdToken(getString(R.string.default_web_client_id))
                 .requestEmail()
                 .build();
-        mGoogleSignInClient = GoogleSignInHelper.getClient(this, gso);
+        mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
         mAuth = FirebaseAuth.getInstance();
     }
 

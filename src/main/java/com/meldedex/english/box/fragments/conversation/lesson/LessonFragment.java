@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -23,6 +24,8 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.kaopiz.kprogresshud.KProgressHUD;
+import com.koushikdutta.ion.Ion;
 import com.meldedex.english.R;
 import com.meldedex.english.box.adapters.LessonAdapter;
 
@@ -36,11 +39,8 @@ import org.greenrobot.eventbus.Subscribe;
 import unnamed.AudioPlayer;
 import unnamed.BaseFragment;
 import unnamed.Category;
-import unnamed.ColorCompat;
 import unnamed.CourseTextUtils;
-import unnamed.Downloader;
 import unnamed.Lesson;
-import unnamed.LoadingDialog;
 import unnamed.Logger;
 import unnamed.OpenFragmentEvent;
 import unnamed.PlaybackStateEvent;
@@ -208,17 +208,17 @@ public class LessonFragment extends BaseFragment {
                 new File(path).mkdirs();
             }
             // Show loading dialog
-            LoadingDialog loading = LoadingDialog.create(activity);
-            loading.setStyle(LoadingDialog.Style.PIE_DETERMINATE);
-            loading.setMessage("Đang tải dữ liệu học tập...");
-            loading.setCancelable(true);
-            loading.setMax(100);
+            KProgressHUD loading = KProgressHUD.create(activity);
+            loading.setStyle(KProgressHUD.Style.PIE_DETERMINATE);
+            loading.setLabel("Đang tải dữ liệu học tập...");
+            loading.setCancellable(true);
+            loading.setMaxProgress(100);
             loading.setDimAmount(0.5f);
             loading.setProgress(0);
             loading.show();
-            Downloader.with(this)
+            Ion.with(this)
                     .load(item.getUrl())
-                    .onProgress((progress, total) -> {
+                    .progress((progress, total) -> {
                         // Progress is forwarded through runOnUiThread so the dialog is only
                         // touched on the UI thread.
                         activity.runOnUiThread(() -> {
@@ -227,8 +227,8 @@ public class LessonFragment extends BaseFragment {
                             loading.setProgress((int) ((progress * 100L) / total));
                         });
                     })
-                    .into(new File(path + item.getFileName()))
-                    .whenDone((throwable, file) -> {
+                    .write(new File(path + item.getFileName()))
+                    .setCallback((throwable, file) -> {
                         // The schedule opens only on success; the dialog is dismissed in both
                         // cases.
                         if (throwable == null) {
@@ -310,9 +310,9 @@ public class LessonFragment extends BaseFragment {
         // The colour reflects the state after the toggle below: grey when repeat is being turned
         // off, white when turned on.
         if (playerController.isRepeatEnabled()) {
-            ivRepeat.setColorFilter(ColorCompat.getColor(activity, R.color.grey_400));
+            ivRepeat.setColorFilter(ContextCompat.getColor(activity, R.color.grey_400));
         } else {
-            ivRepeat.setColorFilter(ColorCompat.getColor(activity, R.color.white));
+            ivRepeat.setColorFilter(ContextCompat.getColor(activity, R.color.white));
         }
         playerController.setRepeat(!playerController.isRepeatEnabled());
     }
@@ -321,9 +321,9 @@ public class LessonFragment extends BaseFragment {
     public void clickShuffle() {
         // Same rule as repeat: grey for off, white for on, based on the state before toggling.
         if (playerController.isShuffleEnabled()) {
-            ivShuffle.setColorFilter(ColorCompat.getColor(activity, R.color.grey_400));
+            ivShuffle.setColorFilter(ContextCompat.getColor(activity, R.color.grey_400));
         } else {
-            ivShuffle.setColorFilter(ColorCompat.getColor(activity, R.color.white));
+            ivShuffle.setColorFilter(ContextCompat.getColor(activity, R.color.white));
         }
         playerController.setShuffle(!playerController.isShuffleEnabled());
     }

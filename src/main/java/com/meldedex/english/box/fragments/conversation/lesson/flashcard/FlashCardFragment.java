@@ -20,6 +20,8 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -34,6 +36,7 @@ import com.google.android.gms.ads.AdView;
 import com.meldedex.english.R;
 import com.meldedex.english.box.fragments.conversation.lesson.test.TestConversationFragment;
 import com.meldedex.english.box.views.slider.IndicatorView.PageIndicatorView;
+import com.rd.animation.type.AnimationType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,16 +45,13 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.AnimationType;
 import unnamed.BaseFragment;
 import unnamed.CardAdapter;
-import unnamed.ColorCompat;
 import unnamed.CourseTextUtils;
 import unnamed.Lesson;
 import unnamed.Logger;
 import unnamed.OpenFragmentEvent;
 import unnamed.Preferences;
-import unnamed.PageSnapHelper;
 import unnamed.PermissionRequest;
 import unnamed.Permissions;
 import unnamed.Sentence;
@@ -257,8 +257,8 @@ public class FlashCardFragment extends BaseFragment {
 
                 // An orange tint marks a sentence that already has a saved recording.
                 if (new File(fileName).exists()) {
-                    speakRecord.setColorFilter(ColorCompat.getColor(activity, R.color.orange_500));
-                    waveRecord.setColorFilter(ColorCompat.getColor(activity, R.color.orange_500));
+                    speakRecord.setColorFilter(ContextCompat.getColor(activity, R.color.orange_500));
+                    waveRecord.setColorFilter(ContextCompat.getColor(activity, R.color.orange_500));
                 }
 
                 speakRecord.setOnClickListener(v -> {
@@ -276,16 +276,16 @@ public class FlashCardFragment extends BaseFragment {
                         // and is reset only here or on dismiss.
                         if (recording) {
                             if (new File(fileName).exists()) {
-                                speakRecord.setColorFilter(ColorCompat.getColor(activity, R.color.orange_500));
-                                waveRecord.setColorFilter(ColorCompat.getColor(activity, R.color.orange_500));
+                                speakRecord.setColorFilter(ContextCompat.getColor(activity, R.color.orange_500));
+                                waveRecord.setColorFilter(ContextCompat.getColor(activity, R.color.orange_500));
                             }
                             recordButton.setImageResource(R.drawable.ic_mic_record);
-                            recordButton.setColorFilter(ColorCompat.getColor(activity, R.color.colorPrimary));
+                            recordButton.setColorFilter(ContextCompat.getColor(activity, R.color.colorPrimary));
                             recording = false;
                             stopRecorder();
                         } else {
                             recordButton.setImageResource(R.drawable.ic_pause_record);
-                            recordButton.setColorFilter(ColorCompat.getColor(activity, R.color.red_900));
+                            recordButton.setColorFilter(ContextCompat.getColor(activity, R.color.red_900));
                             recording = true;
                             startRecording(sentence);
                         }
@@ -313,7 +313,7 @@ public class FlashCardFragment extends BaseFragment {
             }
         });
         // Marks the lesson as studied once every card has been viewed
-        PageSnapHelper snapHelper = new PageSnapHelper() {
+        PagerSnapHelper snapHelper = new PagerSnapHelper() {
             @Override
             public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
                 int position = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
@@ -369,8 +369,8 @@ public class FlashCardFragment extends BaseFragment {
         rvFlashCard.setAdapter(flashCardAdapter);
         pagerIndicator.setDynamicCount(true);
         pagerIndicator.setAnimationType(AnimationType.WORM);
-        pagerIndicator.setSelectedColor(ColorCompat.getColor(activity, R.color.color_dot_select));
-        pagerIndicator.setUnselectedColor(ColorCompat.getColor(activity, R.color.color_dot_unselect));
+        pagerIndicator.setSelectedColor(ContextCompat.getColor(activity, R.color.color_dot_select));
+        pagerIndicator.setUnselectedColor(ContextCompat.getColor(activity, R.color.color_dot_unselect));
         pagerIndicator.setRadius(4);
     }
 
