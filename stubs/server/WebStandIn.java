@@ -1,11 +1,10 @@
 // Stand-in for the web services the app calls (search suggestions, example sentences and the
-// dictionary, translation, the pronunciation page, YouTube playlists and related videos), which
-// cannot be had here. start() runs it beside
-// the start and the tests: http on 127.0.0.1:80 and https on :443. The run setting in pom.xml points
-// the code's host names at it (jdk.net.hosts.file = stubs/server/hosts) and trusts the certificate
-// that the build makes for them.
-// Each answer is computed from the request (video lists from the playlist or video id) and the word
-// list beside this file (words.tsv).
+// dictionary, translation, the pronunciation page, the lesson audio in storage, YouTube playlists
+// and related videos), which cannot be had here. start() runs it beside the start and the tests:
+// http on 127.0.0.1:80 and https on :443. The run setting in pom.xml points the code's host names
+// at it (jdk.net.hosts.file = stubs/server/hosts) and trusts the certificate that the build makes
+// for them. Each answer is computed from the request (video lists from the playlist or video id) and
+// the word list beside this file (words.tsv); the lesson audio is a fixed half second of silence.
 // To add a service: one line in HANDLERS ("host/path prefix" -> method answering that path), and the
 // host name in stubs/server/hosts.
 package server;

@@ -4,7 +4,7 @@
 package androidx.recyclerview.widget;
 
 public class PagerSnapHelper extends RecyclerView.OnFlingListener {
-    public RecyclerView recyclerView;
+    private RecyclerView recyclerView;
     private int page;
 
     public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {

@@ -59,7 +59,10 @@ public class DraggablePanel extends FrameLayout {
                 return true;
             }
         });
-        top.setOnTouchListener((v, event) -> gestures.onTouchEvent(event) || true);
+        top.setOnTouchListener((v, event) -> {
+            gestures.onTouchEvent(event);
+            return true;
+        });
     }
 
     public void setFragmentManager(FragmentManager fragmentManager) {

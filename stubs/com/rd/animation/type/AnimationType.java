@@ -1,4 +1,4 @@
 // Stand-in for PageIndicatorView's AnimationType (not served).
 package com.rd.animation.type;
 
-public enum AnimationType { NONE, WORM }
+public enum AnimationType { WORM }

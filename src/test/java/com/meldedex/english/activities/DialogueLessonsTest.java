@@ -1,5 +1,6 @@
 package com.meldedex.english.activities;
 
+import static com.meldedex.english.activities.Screens.await;
 import static com.meldedex.english.activities.Screens.fromLauncher;
 import static com.meldedex.english.activities.Screens.open;
 import static org.junit.Assert.assertEquals;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -191,10 +191,7 @@ public class DialogueLessonsTest {
         assertEquals(View.VISIBLE, activity.ivDownload.getVisibility());
         activity.ivDownload.performClick();
         assertEquals(View.VISIBLE, activity.rlDownload.getVisibility());
-        for (int i = 0; i < 200 && activity.rlDownload.getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> activity.rlDownload.getVisibility() != View.VISIBLE);
         assertEquals(View.VISIBLE, activity.rlContent.getVisibility());
         assertEquals(View.INVISIBLE, activity.ivDownload.getVisibility());
         assertEquals("Tải dữ liệu thành công!", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,8 @@
 package com.meldedex.english.activities;
 
+import static com.meldedex.english.activities.Screens.await;
+import static com.meldedex.english.activities.Screens.fromLauncher;
+import static com.meldedex.english.activities.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,23 +46,13 @@ import unnamed.LidaDatabaseHelper;
 public class GrammarTest {
 
     // Taps a row and builds the screen that the tap starts.
-    @SuppressWarnings("unchecked")
     private static <T extends Activity> T tap(Activity from, RecyclerView list, int row) throws Exception {
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
-        Intent started = shadowOf(from).getNextStartedActivity();
-        Class<T> type = (Class<T>) Class.forName(started.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static <T extends Activity> T fromLauncher(int row) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return tap(main, main.rvMain, row);
+        return open(shadowOf(from).getNextStartedActivity());
     }
 
     private static TestGrammarDetailActivity exercise(int row) throws Exception {
-        TestGrammarActivity list = fromLauncher(5);
+        TestGrammarActivity list = open(fromLauncher(5));
         return tap(list, list.rvTest, row);
     }
 
@@ -69,7 +62,7 @@ public class GrammarTest {
 
     @Test
     public void anAssetTopicOpensItsPage() throws Exception {
-        GrammarCategoryActivity topics = fromLauncher(4);
+        GrammarCategoryActivity topics = open(fromLauncher(4));
         assertEquals("Ngữ pháp", topics.toolbar.getTitle().toString());
         assertEquals(3, topics.rvCategory.getAdapter().getItemCount());
 
@@ -162,7 +155,7 @@ public class GrammarTest {
 
     @Test
     public void aTappedExerciseBelowAnAdRowOpens() throws Exception {
-        TestGrammarActivity list = fromLauncher(5);
+        TestGrammarActivity list = open(fromLauncher(5));
         // An ad row after the first row, where the loaded native ads go.
         list.items.add(1, new NativeAd() {
             public void unregisterView() { }
@@ -197,10 +190,7 @@ public class GrammarTest {
         }
         assertEquals("book", ((TextView) dialog.findViewById(R.id.tvEnglish)).getText().toString());
         TextView viet = dialog.findViewById(R.id.tvViet);
-        for (int i = 0; i < 200 && viet.getText().length() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> viet.getText().length() > 0);
         assertEquals("quyển sách", viet.getText().toString());
     }
 }

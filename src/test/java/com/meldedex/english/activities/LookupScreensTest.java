@@ -1,6 +1,8 @@
 package com.meldedex.english.activities;
 
 import static com.meldedex.english.activities.Screens.await;
+import static com.meldedex.english.activities.Screens.fromLauncher;
+import static com.meldedex.english.activities.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -27,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import server.WebStandIn;
 
@@ -43,15 +44,6 @@ public class LookupScreensTest {
         WebStandIn.start();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(int row) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.rvMain.findViewHolderForAdapterPosition(row).itemView.performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** Puts the focus in the search field, as a tap into it does. */
     private static void type(Activity activity, SearchView searchView) {
         searchView.requestFocus();
@@ -60,7 +52,7 @@ public class LookupScreensTest {
 
     @Test
     public void dictionarySuggestsLooksUpAndOpensThePronunciation() throws Exception {
-        DictionaryActivity activity = open(7);
+        DictionaryActivity activity = open(fromLauncher(7));
         type(activity, activity.searchView);
         activity.searchView.setQuery("hel", false);
         await(() -> activity.suggestionAdapter.getItemCount() > 0);
@@ -94,7 +86,7 @@ public class LookupScreensTest {
 
     @Test
     public void sentenceSearchListsSentencesHoldingTheWordInEitherLanguage() throws Exception {
-        MakeSentenceActivity activity = open(8);
+        MakeSentenceActivity activity = open(fromLauncher(8));
         type(activity, activity.searchView);
         activity.searchView.setQuery("book", true);
         await(() -> activity.items.size() == 2);
@@ -111,7 +103,7 @@ public class LookupScreensTest {
 
     @Test
     public void aSecondSearchBeforeTheFirstAnswersShowsOnlyItsSentences() throws Exception {
-        MakeSentenceActivity activity = open(8);
+        MakeSentenceActivity activity = open(fromLauncher(8));
         type(activity, activity.searchView);
         activity.searchView.setQuery("book", true);
         activity.searchView.setQuery("nước", true);
@@ -123,7 +115,7 @@ public class LookupScreensTest {
 
     @Test
     public void translationFillsTheTargetBothWays() throws Exception {
-        TranslateActivity activity = open(9);
+        TranslateActivity activity = open(fromLauncher(9));
         activity.etSource.setText("Hello, how are you?");
         activity.btEnVi.performClick();
         await(() -> activity.etTarget.getText().length() > 0);
@@ -136,7 +128,7 @@ public class LookupScreensTest {
 
     @Test
     public void speechInputAsksWithItsPromptAndFillsTheSource() throws Exception {
-        TranslateActivity activity = open(9);
+        TranslateActivity activity = open(fromLauncher(9));
         activity.ivRemoveListen.performClick();
         Intent ask = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, ask.getAction());

@@ -273,11 +273,8 @@ public class BoxTest {
         MainActivity activity = start();
 
         lesson.setTitle("Greetings");
-        EventBus.getDefault().post(new OpenFragmentEvent(LearnScheduleFragment.newInstance(lesson)));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        LearnScheduleFragment schedule = activity.findFragment(LearnScheduleFragment.class);
-        assertNotNull(schedule);
+        LearnScheduleFragment schedule = open(LearnScheduleFragment.newInstance(lesson));
+        assertNotNull(activity.findFragment(LearnScheduleFragment.class));
         assertTrue(schedule.isVisible());
         assertFalse(activity.findFragment(MainFragment.class).isVisible());
 
