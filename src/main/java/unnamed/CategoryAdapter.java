@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meldedex.english.R;
 import com.meldedex.english.adapter.holder.PhraseCategoryHolder;
 
-
 /**
  * Shows phrase categories (number, titles, percent played) and native ad rows, and reports a
  * tapped row.

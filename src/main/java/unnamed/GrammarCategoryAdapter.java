@@ -12,17 +12,11 @@ import com.meldedex.english.adapter.holder.GrammarCategoryHolder;
 
 /**
  * Shows the grammar topics (number, title, and the English title of a database topic) and native
- * ad rows, and reports a tapped row with the same listener as the topic list.
+ * ad rows, and reports a tapped row.
  */
 public class GrammarCategoryAdapter extends BaseAdapter {
-    private TopicAdapter.OnTopicClickListener itemClickListener;
-
     public GrammarCategoryAdapter(Context context) {
         super(context);
-    }
-
-    public void setItemClickListener(TopicAdapter.OnTopicClickListener itemClickListener) {
-        this.itemClickListener = itemClickListener;
     }
 
     @Override
@@ -43,8 +37,6 @@ public class GrammarCategoryAdapter extends BaseAdapter {
         boolean asset = "GrammarAssets".equals(entry.getEnText());
         row.getTvCategoryVi().setVisibility(asset ? View.GONE : View.VISIBLE);
         row.getTvCategoryVi().setText(entry.getEnText());
-        row.itemView.setOnClickListener(v -> {
-            if (itemClickListener != null) itemClickListener.onTopicClick(getItems(), holder.getAdapterPosition());
-        });
+        reportClicks(holder);
     }
 }

@@ -6,15 +6,12 @@ import android.util.Log;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 /**
  * The grammar exercises, read from the asset data/test_grammar.json: an array of objects with the
- * keys q, a, b, c, d and an. The list screen and the detail screen read the same list, under two
- * names.
+ * keys q, a, b, c, d and an. The list screen and the detail screen read the same list.
  */
 public class GrammarDataSource {
     private static final String TAG = GrammarDataSource.class.getSimpleName();
@@ -22,8 +19,8 @@ public class GrammarDataSource {
     private final List<GrammarQuestion> questions = new ArrayList<>();
 
     public GrammarDataSource(Context context) {
-        try (InputStream in = context.getAssets().open("data/test_grammar.json")) {
-            JSONArray array = new JSONArray(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+        try {
+            JSONArray array = new JSONArray(VietnameseUtils.readAssetUtf8(context.getResources(), "data/test_grammar.json"));
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.getJSONObject(i);
                 questions.add(new GrammarQuestion(o.getString("q"), o.getString("a"), o.getString("b"),
@@ -35,10 +32,6 @@ public class GrammarDataSource {
     }
 
     public List<GrammarQuestion> getQuestions() {
-        return questions;
-    }
-
-    public List<GrammarQuestion> getItems() {
         return questions;
     }
 }

@@ -7,8 +7,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Fetches the body of a URL over OkHttp. The screens call it as fetch, get, fetchString and
- * fetchJsonObject; each gives null when the request fails.
+ * Fetches the body of a URL over OkHttp. The screens call it as fetch and fetchJsonObject; each
+ * gives null when the request fails.
  */
 public class JsonFetcher {
     private static final OkHttpClient client = new OkHttpClient();
@@ -20,14 +20,6 @@ public class JsonFetcher {
             e.printStackTrace();
             return null;
         }
-    }
-
-    public static String get(String url) {
-        return fetch(url);
-    }
-
-    public static String fetchString(String url) {
-        return fetch(url);
     }
 
     public static JSONObject fetchJsonObject(String url) {

@@ -11,7 +11,6 @@ import com.meldedex.english.R;
 import com.meldedex.english.adapter.holder.AdsFbHolder;
 import com.meldedex.english.adapter.holder.LessonCategoryHolder;
 
-
 /**
  * Shows the dialogue lesson categories (number, titles, percent learnt) and, when ads are on,
  * native ad rows; reports a tapped row.

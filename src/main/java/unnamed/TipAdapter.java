@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meldedex.english.R;
 import com.meldedex.english.adapter.holder.TipEnglishHolder;
 
-
 /**
  * Shows the chapters of the tips book (number and title) and native ad rows, and reports a tapped
  * row.

@@ -11,7 +11,6 @@ import com.meldedex.english.R;
 import com.meldedex.english.adapter.holder.AdsFbHolder;
 import com.meldedex.english.adapter.holder.TrackDetailHolder;
 
-
 /**
  * Shows VideoItem rows (number, titles) and native ad rows, and reports a tapped row. Ad rows
  * take no room unless ads are shown.

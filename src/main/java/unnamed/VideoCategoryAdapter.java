@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meldedex.english.R;
 import com.meldedex.english.adapter.holder.FunctionHolder;
 
-
 /**
  * Shows VideoFunction rows (icon, name, description) and native ad rows, and reports a tapped row.
  */

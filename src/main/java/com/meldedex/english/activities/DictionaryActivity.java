@@ -369,7 +369,7 @@ public class DictionaryActivity extends AppCompatActivity {
         @Override
         public JSONArray doInBackground(String... params) {
             try {
-                String jsonArray = JsonFetcher.get("http://suggestqueries.google.com/complete/search?client=youtube&ds=yt&client=firefox&q=" + Uri.encode(params[0]));
+                String jsonArray = JsonFetcher.fetch("http://suggestqueries.google.com/complete/search?client=youtube&ds=yt&client=firefox&q=" + Uri.encode(params[0]));
                 return new JSONArray(jsonArray).getJSONArray(1);
             } catch (Exception e) {
                 e.printStackTrace();

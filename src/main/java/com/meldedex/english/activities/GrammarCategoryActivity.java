@@ -176,9 +176,9 @@ public class GrammarCategoryActivity extends AppCompatActivity {
         });
 
         adapter = new GrammarCategoryAdapter(this);
-        adapter.setItemClickListener(new TopicAdapter.OnTopicClickListener() {
+        adapter.setItemClickListener(new TopicAdapter.ItemClickListener() {
             @Override
-            public void onTopicClick(List<Object> objects, int position) {
+            public void onItemClick(List<Object> objects, int position) {
                 Object item = objects.get(position);
                 // Native ad rows fail this check and do nothing on tap.
                 if (item instanceof GrammarEntry) {

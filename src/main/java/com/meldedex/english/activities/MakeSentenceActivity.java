@@ -384,7 +384,7 @@ public class MakeSentenceActivity extends AppCompatActivity {
             try {
                 String url = String.format("http://suggestqueries.google.com/complete/search?client=youtube&ds=yt&client=firefox&q=%s",
                         Uri.encode(params[0]));
-                JSONArray suggestions = new JSONArray(JsonFetcher.fetchString(url));
+                JSONArray suggestions = new JSONArray(JsonFetcher.fetch(url));
                 return suggestions.getJSONArray(1);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -141,7 +141,7 @@ public class TestGrammarActivity extends AppCompatActivity {
                 // position is the row in the mixed list, which counts any ad rows above it; the
                 // detail screen takes the exercise's index in the question list.
                 Intent intent = new Intent(getBaseContext(), TestGrammarDetailActivity.class);
-                intent.putExtra("position", dataSource.getItems().indexOf(items.get(position)));
+                intent.putExtra("position", dataSource.getQuestions().indexOf(items.get(position)));
                 startActivity(intent);
             }
         });
@@ -150,7 +150,7 @@ public class TestGrammarActivity extends AppCompatActivity {
     }
 
     public final void loadItems() {
-        items.addAll(dataSource.getItems());
+        items.addAll(dataSource.getQuestions());
         adapter.notifyDataSetChanged();
 
         // Ads are requested only when AdPrefs allows it. Otherwise the list holds data items only.

@@ -165,9 +165,8 @@ public class SoundService extends Service implements AudioManager.OnAudioFocusCh
         PlayerEventDefaults.onSeekDone(this);
     }
 
-    public void setSpeed(float volume) {
-        PlaybackSettings m = new PlaybackSettings(volume);
-        player.setPlaybackSettings(m);
+    public void setSpeed(float speed) {
+        player.setPlaybackSettings(new PlaybackSettings(speed));
     }
 
     @Override

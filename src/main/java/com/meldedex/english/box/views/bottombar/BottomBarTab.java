@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import unnamed.CourseTextUtils;
+
 /** One tab of the BottomBar: an icon over a title. */
 public class BottomBarTab extends LinearLayout {
     public final TextView title;
@@ -19,7 +21,7 @@ public class BottomBarTab extends LinearLayout {
         this.title = new TextView(context);
         this.title.setText(title);
         this.title.setGravity(Gravity.CENTER);
-        int size = (int) (24 * getResources().getDisplayMetrics().density);
+        int size = CourseTextUtils.dpToPx(context, 24f);
         addView(image, new LayoutParams(size, size));
         addView(this.title);
     }
