@@ -216,6 +216,13 @@ public class ConversationActivity extends BaseActivity {
         }
     }
 
+    // One ticker at a time: the one that the last play posted may still run.
+    private void restartTicker(Runnable ticker) {
+        handler.removeCallbacks(playbackTicker);
+        handler.removeCallbacks(turnTicker);
+        handler.post(ticker);
+    }
+
     @Override
     public void onPause() {
         super.onPause();
@@ -309,8 +316,7 @@ public class ConversationActivity extends BaseActivity {
                         index = 0;
                         tbPlay.setChecked(false);
                     }
-                    handler.removeCallbacks(turnTicker);
-                    handler.post(turnTicker);
+                    restartTicker(turnTicker);
                 }
             });
         } catch (SpeechRecognitionNotAvailable err) {
@@ -413,10 +419,7 @@ public class ConversationActivity extends BaseActivity {
                     pbLoading.setVisibility(View.GONE);
                     tbPlay.setChecked(true);
                     adapter.setPlayingIndex(index);
-                    // One ticker at a time: the one the last play posted still runs.
-                    handler.removeCallbacks(playbackTicker);
-                    handler.removeCallbacks(turnTicker);
-                    handler.post(turn == -1 ? playbackTicker : turnTicker);
+                    restartTicker(turn == -1 ? playbackTicker : turnTicker);
                 });
                 mediaPlayer.setOnCompletionListener(mp -> {
                     tbPlay.setChecked(false);
@@ -446,9 +449,7 @@ public class ConversationActivity extends BaseActivity {
                 pbLoading.setVisibility(View.GONE);
                 tbPlay.setChecked(true);
                 adapter.setPlayingIndex(index);
-                handler.removeCallbacks(playbackTicker);
-                handler.removeCallbacks(turnTicker);
-                handler.post(turn == -1 ? playbackTicker : turnTicker);
+                restartTicker(turn == -1 ? playbackTicker : turnTicker);
             });
             mediaPlayer.setOnCompletionListener(mp -> {
                 tbPlay.setChecked(false);

@@ -298,6 +298,7 @@ public class MakeSentenceActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (progressDialog != null) progressDialog.dismiss();
             }
         });
         sentenceAdapter.setAudioListener((source, position) -> {

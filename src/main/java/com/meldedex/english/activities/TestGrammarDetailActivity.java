@@ -320,12 +320,10 @@ public class TestGrammarDetailActivity extends AppCompatActivity {
                 String viWord = translations.getJSONObject(0).getString("translatedText");
 
                 translationView.setText(viWord);
-
-                loadingDialog.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
-                loadingDialog.dismiss();
             }
+            loadingDialog.dismiss();
         }
     }
 
